@@ -1,0 +1,5 @@
+package converter.mp3.fastconverter.screens.screenrecorderoffer.interfaces;
+
+public interface IScreenRecorderOfferView {
+
+}

@@ -1,0 +1,6 @@
+package converter.mp3.fastconverter.screens.settings.interfaces;
+
+public interface ISettingsView {
+
+    void dismissDialog();
+}

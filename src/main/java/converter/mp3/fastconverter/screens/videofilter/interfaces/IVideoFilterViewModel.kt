@@ -1,0 +1,44 @@
+package converter.mp3.fastconverter.screens.videofilter.interfaces
+
+import android.widget.SeekBar
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+
+import com.github.valvatix.fastconverter.models.VideoFilter
+
+import converter.mp3.fastconverter.base.IViewModel
+import converter.mp3.fastconverter.screens.videofilter.view.VideoFilterFragment
+
+/**
+ * Exposes the dialog state as LiveData and is told of lifecycle events as an observer.
+ */
+interface IVideoFilterViewModel : IViewModel<VideoFilterFragment>, LifecycleObserver {
+
+    fun getImagePath(): LiveData<String?>
+
+    fun getFilePath(): LiveData<String?>
+
+    fun getVideoFilter(): LiveData<VideoFilter?>
+
+    /**
+     * Held as an Int for the seek bar, while initModel takes the value as a Float.
+     */
+    fun getFilterValue(): LiveData<Int?>
+
+    fun isFilterEnabled(): LiveData<Boolean>
+
+    fun onSaveClicked()
+
+    fun onCancelClicked()
+
+    fun onToggleFilterEnabled()
+
+    fun onFilterValueChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean)
+
+    /**
+     * Must be called before the LiveData getters carry values; path and filterType may be null.
+     */
+    fun initModel(path: String?, filterType: VideoFilter?, value: Float, duration: Int, position: Int)
+
+}

@@ -1,0 +1,8 @@
+package converter.mp3.fastconverter.utils
+
+/**
+ * Maps an ISO currency code to a display symbol.
+ */
+interface ICurrencyHelper {
+    fun getCurrencySymbol(currencyCode: String): String
+}
