@@ -15,9 +15,9 @@ internal object ConsentDialogDefinition :
   override fun invoke(scope: Scope, holder: ParametersHolder): IConsentDialog =
     ConsentDialog(
       // The activity is passed in as the first definition parameter
-      activity = holder.elementAt(0, Activity::class),
-      analytics = scope.get(),
-      countryService = scope.get(),
-      settings = scope.get()
+      holder.elementAt(0, Activity::class),
+      scope.get(),
+      scope.get(),
+      scope.get()
     )
 }

@@ -13,8 +13,8 @@ internal object ConversionListModelDefinition :
   Function2<Scope, ParametersHolder, IConversionListModel> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): IConversionListModel =
     ConversionListModel(
-      database = scope.get(),
-      conversionRxUtils = scope.get(),
-      conversionController = scope.get()
+      scope.get(),
+      scope.get(),
+      scope.get()
     )
 }

@@ -13,7 +13,7 @@ internal object MasterToolsOffersModelDefinition :
   Function2<Scope, ParametersHolder, IMasterToolsOffersModel> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): IMasterToolsOffersModel =
     MasterToolsOffersModel(
-      activityProvider = scope.get(),
-      billingService = scope.get()
+      scope.get(),
+      scope.get()
     )
 }

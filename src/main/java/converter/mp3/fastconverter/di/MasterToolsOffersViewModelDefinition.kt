@@ -15,13 +15,13 @@ internal object MasterToolsOffersViewModelDefinition :
     parameters: ParametersHolder
   ): MasterToolsOffersViewModel =
     MasterToolsOffersViewModel(
-      conversionsCounterService = scope.get(),
-      licenseService = scope.get(),
+      mCounter = scope.get(),
+      mLicenseService = scope.get(),
       billingService = scope.get(),
       currencyHelper = scope.get(),
-      model = scope.get(),
-      amplitudeUtils = scope.get(),
-      prefManager = scope.get(),
+      mModel = scope.get(),
+      mAmplitudeUtils = scope.get(),
+      mConversionsCounterService = scope.get(),
       test956Provider = scope.get()
     )
 }

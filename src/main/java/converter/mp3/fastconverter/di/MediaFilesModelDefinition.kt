@@ -16,7 +16,7 @@ internal object MediaFilesModelDefinition : Function2<org.koin.core.scope.Scope,
     parameters: ParametersHolder
   ): IMediaFilesModel =
     MediaFilesModel(
-      context = scope.androidApplication(),
-      settings = scope.get()
+      scope.androidApplication(),
+      scope.get()
     )
 }
