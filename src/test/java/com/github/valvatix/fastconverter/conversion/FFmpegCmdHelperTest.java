@@ -1,0 +1,30 @@
+package com.github.valvatix.fastconverter.conversion;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertThrows;
+
+import org.junit.Test;
+
+public class FFmpegCmdHelperTest {
+
+    @Test
+    public void mp3WithCutSeeksInSecondsAndSetsTheBitrate() {
+        String[] args = FFmpegCmdHelper.constructCmd("in.mp4", AvailableTypes.MP4, "out.mp3", AvailableTypes.MP3,
+                2000, 5000, null, -1, false, 128000, null);
+        assertArrayEquals(new String[]{"-y", "-i", "in.mp4", "-ss", "2.000", "-t", "3.000",
+                "-vn", "-c:a", "libmp3lame", "-b:a", "128k", "out.mp3"}, args);
+    }
+
+    @Test
+    public void noCutWhenTheEndIsNotAfterTheStartAndDefaultBitrate() {
+        String[] args = FFmpegCmdHelper.constructCmd("in.wav", AvailableTypes.WAV, "out.mp3", AvailableTypes.MP3,
+                4000, 1000, null, -1, false, -1, null);
+        assertArrayEquals(new String[]{"-y", "-i", "in.wav", "-vn", "-c:a", "libmp3lame", "-b:a", "320k", "out.mp3"}, args);
+    }
+
+    @Test
+    public void audioCannotBeRemovedFromAnAudioOutput() {
+        assertThrows(IllegalArgumentException.class, () -> FFmpegCmdHelper.constructCmd("in.mp4", AvailableTypes.MP4,
+                "out.mp3", AvailableTypes.MP3, 0, 0, null, -1, true, -1, null));
+    }
+}
