@@ -38,7 +38,7 @@ public class DataBindingUtil {
 
     /**
      * The binding of a view inflated from a binding layout: the one it already has, or a new one
-     * for the layout named by its root tag ("layout/<name>_0").
+     * for the layout named by its root tag ({@code "layout/<name>_0"}).
      */
     public static <T extends ViewDataBinding> T bind(View root) {
         @SuppressWarnings("unchecked")

@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
  * through executePendingBindings). Observables and LiveData registered under a local field id
  * report changes to onFieldChange; a true answer requests another pass.
  *
- * <p>Views are found by tag: the root carries "layout/&lt;name&gt;_0" (slot 0), views with
+ * <p>Views are found by tag: the root carries {@code "layout/<name>_0"} (slot 0), views with
  * expressions "binding_N" (slot N); other views by id through the subclass's sViewsWithIds.
  */
 public abstract class ViewDataBinding extends BaseObservable {
@@ -327,7 +327,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
         /**
          * The position of the not yet bound include of the view in slot parentIndex whose
-         * layout name the child's root tag ("layout/<name>_0") carries, or -1.
+         * layout name the child's root tag ({@code "layout/<name>_0"}) carries, or -1.
          */
         int find(int parentIndex, View child, Object[] bindings) {
             String[] names = layouts[parentIndex];
