@@ -8,7 +8,6 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
 import converter.mp3.fastconverter.R
 import converter.mp3.fastconverter.base.BaseActivity
@@ -43,7 +42,8 @@ class MainActivity : BaseActivity(), IVideoMasterActivity {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        mBinding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
         setSupportActionBar(mBinding.toolbar)
 
         val restored = supportFragmentManager.findFragmentByTag(ROOT_FRAGMENT_TAG) as FragmentMainNavigation?
