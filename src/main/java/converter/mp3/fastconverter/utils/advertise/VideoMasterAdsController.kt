@@ -60,7 +60,7 @@ class VideoMasterAdsController(
 
         val activity: Activity? = activityProvider.activity
         // Without an activity, WebView or enough conversions nothing is shown or loaded here.
-        if (activity != null && settings.isWebViewInstalled() && isReadyForShow()) {
+        if (activity != null && settings.isWebViewInstalled && isReadyForShow()) {
             Log.d(TAG, "checkInterstitialState")
 
             if (interstitialAd != null) {
@@ -83,7 +83,7 @@ class VideoMasterAdsController(
     }
 
 
-    override fun setListener(listener: IAdsControllerListener) {
+    override fun setListener(listener: IAdsControllerListener?) {
         this.listener = listener
     }
 
