@@ -5,11 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentUris;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.database.Cursor;
 import android.graphics.Canvas;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,14 +24,20 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import mediaprovider.MediaProvider;
+
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -165,6 +178,45 @@ public final class AppRunner {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         return file;
+    }
+
+    /**
+     * Puts the files into the device's external storage (Music or Movies by type), registers the
+     * media provider stand-in in the host's place and gives the host's MediaMetadataRetriever each
+     * media file's real metadata, as the provider computed it.
+     */
+    public static List<File> registerHostMedia(File... files) throws IOException {
+        List<File> placed = new ArrayList<>();
+        for (File file : files) {
+            boolean audio = file.getName().matches("(?i).*\\.(mp3|wav|m4a|aac|ogg|flac)");
+            File dir = Environment.getExternalStoragePublicDirectory(
+                    audio ? Environment.DIRECTORY_MUSIC : Environment.DIRECTORY_MOVIES);
+            dir.mkdirs();
+            File copy = new File(dir, file.getName());
+            Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            placed.add(copy);
+        }
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        Context context = RuntimeEnvironment.getApplication();
+        try (Cursor rows = context.getContentResolver().query(MediaStore.Files.getContentUri("external"),
+                null, null, null, null)) {
+            while (rows.moveToNext()) {
+                long id = rows.getLong(rows.getColumnIndexOrThrow("_id"));
+                String mime = rows.getString(rows.getColumnIndexOrThrow("mime_type"));
+                Uri uri = ContentUris.withAppendedId(mime.startsWith("audio/")
+                        ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
+                String path = rows.getString(rows.getColumnIndexOrThrow("_data"));
+                for (DataSource source : new DataSource[]{DataSource.toDataSource(path),
+                        DataSource.toDataSource(context, uri), DataSource.toDataSource(uri.toString())}) {
+                    ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION,
+                            rows.getString(rows.getColumnIndexOrThrow("duration")));
+                    ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_TITLE,
+                            rows.getString(rows.getColumnIndexOrThrow("title")));
+                    ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_MIMETYPE, mime);
+                }
+            }
+        }
+        return placed;
     }
 
     /** Koin's global context outlives one test, while Robolectric builds the Application anew. */

@@ -12,11 +12,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import localserver.CountryServer;
+import localserver.LastFmServer;
 
 /**
  * The README's start command: launches the app as a phone's launcher would (or, with
- * -Dapp.file=PATH, as another app sharing that file: -Dapp.action=send|view|conversion), prints what
- * is on screen and saves target/screen.png.
+ * -Dapp.file=PATH, as another app sharing that file: -Dapp.action=send|view|conversion), with the
+ * files of -Dapp.media=PATH,PATH in the device's storage and the local web API stand-ins running;
+ * prints what is on screen and saves target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +35,16 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        String media = System.getProperty("app.media", "");
+        List<File> files = new ArrayList<>();
+        for (String file : media.split(",")) {
+            if (!file.isEmpty()) {
+                files.add(new File(file));
+            }
+        }
+        AppRunner.registerHostMedia(files.toArray(new File[0]));
+        LastFmServer lastFm = LastFmServer.start();
+        CountryServer country = CountryServer.start();
         Intent intent = AppRunner.launcherIntent();
         String path = System.getProperty("app.file", "");
         if (!path.isEmpty()) {
@@ -39,5 +55,7 @@ public class StartApp {
         System.out.println(AppRunner.describe(activity));
         File png = AppRunner.screenshot(activity, new File("target/screen.png"));
         System.out.println("screenshot: " + png.getAbsolutePath());
+        lastFm.stop();
+        country.stop();
     }
 }
