@@ -221,7 +221,7 @@ class BillingServiceImpl(
         }
     }
 
-    override fun getConnectionState(): LiveData<BillingConnectionState> = _connectionState
+    override val connectionState: LiveData<BillingConnectionState> get() = _connectionState
     override fun isConnected(): Boolean = _connectionState.value == BillingConnectionState.CONNECTED
 
     private fun sendErrorSkuIsEmpty(throwFromMethod: String = "") {

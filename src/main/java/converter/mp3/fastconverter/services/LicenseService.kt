@@ -15,7 +15,7 @@ class LicenseService(
      * The initial value comes from persisted settings, so observers see the stored state before
      * any purchase callback arrives.
      */
-    private val _isLicensed: MutableLiveData<Boolean> = MutableLiveData(settings.isLicensed())
+    private val _isLicensed: MutableLiveData<Boolean> = MutableLiveData(settings.isLicensed)
 
     override fun isLicensed(): LiveData<Boolean> = _isLicensed
 
@@ -24,13 +24,13 @@ class LicenseService(
         // on a later main-thread pass.
         _isLicensed.postValue(true)
         amplitudeUtils.setUserProperty("isLicensed", "True")
-        settings.setLicensed(true)
-        settings.setPurchaseTime(time)
+        settings.isLicensed = true
+        settings.purchaseTime = time
     }
 
     override fun licenseIsEnded() {
         _isLicensed.postValue(false)
         amplitudeUtils.setUserProperty("isLicensed", "False")
-        settings.setLicensed(false)
+        settings.isLicensed = false
     }
 }

@@ -308,10 +308,8 @@ public abstract class MediaContentUtils {
 
     @SneakyThrows
     public static int getFileDuration(Context context, String filePath) {
-        // The cast binds before the multiply, so a fractional seconds value is truncated first:
-        // 12.7 s becomes 12 and then 12000 ms. Zero means the first lookup found nothing and the
-        // retriever is tried next.
-        int time = (int) FileInfoProcess.getFileDuration(context, filePath) * 1000;
+        // Zero means the first lookup found nothing and the retriever is tried next.
+        int time = (int) FileInfoProcess.getFileDuration(context, filePath);
         if (time != 0) return time;
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();

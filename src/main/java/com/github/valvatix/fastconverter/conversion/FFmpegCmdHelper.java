@@ -62,8 +62,7 @@ public class FFmpegCmdHelper {
     private static final String START_TIME_CMD = "-ss";
 
     /**
-     * Passes startMs unscaled to -ss, which FFmpeg reads as seconds, so 1500 seeks to 1500 s
-     * rather than 1.5 s.
+     * Passes startMs to -ss in seconds, so 1500 seeks to 1.500 s.
      */
     public static String[] constructCmdForExtractFrame(String inputFilePath, String rawDstFilePath, int startMs, List<VideoFilterItem> filters) {
         List<String> resultCmdArrays = new ArrayList<>();
@@ -76,7 +75,7 @@ public class FFmpegCmdHelper {
 //        set start time ss
         if (startMs != 0) {
             resultCmdArrays.add(START_TIME_CMD);
-            resultCmdArrays.add(String.valueOf(startMs));
+            resultCmdArrays.add(String.format(Locale.ENGLISH, "%1$.3f", startMs / 1000D));
         }
 //        always extract only 1 frame
         resultCmdArrays.add(VFRAMES_CMD);

@@ -31,6 +31,7 @@ public class FileInfoProcess {
     }
 
     /**
+     * Duration in milliseconds, rounded from ffprobe's decimal seconds ("12.5" gives 12500).
      * Returns 0 when probing or parsing fails.
      */
     public static long getFileDuration(Context context, String url) {
@@ -43,9 +44,7 @@ public class FileInfoProcess {
             MediaInformationSession session = FFprobeKit.getMediaInformation(url);
             MediaInformation info = session.getMediaInformation();
 
-            // Integer.parseInt rejects a fractional duration string such as "12.5", so that case
-            // falls back to 0.
-            result = Integer.parseInt(info.getDuration());
+            result = Math.round(Double.parseDouble(info.getDuration()) * 1000);
         } catch (Exception e) {
             return result;
         }

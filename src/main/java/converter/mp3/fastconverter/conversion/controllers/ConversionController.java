@@ -7,6 +7,7 @@ import android.util.LongSparseArray;
 import android.widget.Toast;
 
 import com.github.valvatix.fastconverter.models.ConcatFile;
+import com.github.valvatix.fastconverter.models.VideoFilterItem;
 
 import converter.mp3.fastconverter.conversion.interfaces.IConversionController;
 import converter.mp3.fastconverter.conversion.model.Conversion;
@@ -26,6 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -157,8 +159,10 @@ public class ConversionController implements IConversionController {
 		EventBus.getDefault().post(new NeedToShowLongProcessMessage(null));
 
 		String itemInputFormat = getItemInputFormat(item);
-		// Reports at least 1 even when there are no concat files.
-		int mergeCountToAmplitude = Math.max(item.getConcatFiles().size(), 1);
+		// Reports at least 1 even when there are no concat files (a null list, as for items
+		// restored from the database without any).
+		List<ConcatFile> concatFiles = item.getConcatFiles();
+		int mergeCountToAmplitude = concatFiles == null ? 1 : Math.max(concatFiles.size(), 1);
 		String isCutApply = getIsItemCut(item);
 		HashMap<String, String> params = new HashMap<String, String>() {{
 			put("formatOriginal", itemInputFormat);
@@ -170,7 +174,8 @@ public class ConversionController implements IConversionController {
 			put("cut", isCutApply);
 		}};
 
-		Map<String, String> filteredParams = formatAnalyticsHelper.setFilterParams(params, item.getVideoFilters());
+		Map<String, String> filteredParams = formatAnalyticsHelper.setFilterParams(params,
+				item.getVideoFilters() == null ? Collections.<VideoFilterItem>emptyList() : item.getVideoFilters());
 		amplitudeUtils.logEvent("convertSuccess", filteredParams);
 
 		conversionCounterService.increase();

@@ -23,13 +23,20 @@ interface CountryService {
 
         private const val BASE_MY_IP_URL = "https://api.myip.com/"
 
+        /**
+         * The system property "country.base.url" replaces the lookup's base URL, e.g. for a local
+         * server.
+         */
+        val service: CountryService
+            @JvmName("service") get() = getService()
+
         fun getService(): CountryService {
             val gson = GsonBuilder().create()
 
             return Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl(BASE_MY_IP_URL)
+                .baseUrl(System.getProperty("country.base.url", BASE_MY_IP_URL))
                 .build()
                 .create(CountryService::class.java)
         }

@@ -34,6 +34,13 @@ interface LastFmService {
         private const val FORMAT = "json"
         private const val LIMIT = "1"
 
+        /**
+         * The system property "lastfm.base.url" replaces the Last.fm base URL, e.g. for a local
+         * server.
+         */
+        val service: LastFmService
+            @JvmName("service") get() = getService()
+
         fun getService(): LastFmService {
 
             val gsonBuilder: Gson = GsonBuilder().apply {
@@ -44,7 +51,7 @@ interface LastFmService {
             val retrofit = Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gsonBuilder))
-                .baseUrl(BASE_LAST_FM_URL)
+                .baseUrl(System.getProperty("lastfm.base.url", BASE_LAST_FM_URL))
                 .build()
 
             return retrofit.create(LastFmService::class.java)

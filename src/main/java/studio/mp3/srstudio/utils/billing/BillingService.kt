@@ -221,3 +221,10 @@ class BillingService(private val context: Context,
         }
     }
 }
+
+/**
+ * Billing 3's Purchase.getSku(): this class was written against it, and Billing 4 lists the skus
+ * instead; each purchase here holds one sku.
+ */
+private val Purchase.sku: String
+    get() = skus.firstOrNull().orEmpty()
