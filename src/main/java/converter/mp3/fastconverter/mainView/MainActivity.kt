@@ -57,21 +57,14 @@ class MainActivity : BaseActivity(), IVideoMasterActivity {
         initSearch()
         mBinding.btnPro.setOnClickListener { openOffers() }
         mBinding.layoutOffer.setOnClickListener { openOffers() }
+        // The offer strip with the Pro button and the day's count of free conversions left shows only
+        // to unlicensed users.
         mLicenseService.isLicensed().observe(this) { licensed ->
             isLicensed = licensed == true
-            val proVisibility = if (isLicensed) View.GONE else View.VISIBLE
-            mBinding.btnPro.visibility = proVisibility
-            mBinding.tvConversions.visibility = proVisibility
-            mBinding.tvConversionsLeft.visibility = proVisibility
-            mBinding.tvConversionsSecond.visibility = proVisibility
-            if (isLicensed) hideBanner()
+            showBannerIfNeed()
         }
         mConversionsCounterService.current.observe(this) { current ->
-            val max = mConversionsCounterService.max
-            mBinding.tvConversions.text = current.toString()
-            mBinding.tvConversionsSecond.text = getString(R.string.text_conversions_of_max, max)
-            mBinding.tvConversionsLeft.text =
-                getString(R.string.text_conversions_left, Math.max(0, max - current))
+            mBinding.tvConversionsLeft.text = Math.max(0, mConversionsCounterService.max - current).toString()
         }
 
         if (savedInstanceState == null) {
