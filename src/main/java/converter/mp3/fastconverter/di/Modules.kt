@@ -19,7 +19,7 @@ import converter.mp3.fastconverter.screens.mediafileslist.interfaces.IMediaFiles
 import converter.mp3.fastconverter.screens.mediafileslist.viewmodel.MediaFilesViewModel
 import converter.mp3.fastconverter.screens.settings.view.SettingsViewModel
 import converter.mp3.fastconverter.screens.videofilter.services.IVideoFilterAnalyticsService
-import converter.mp3.fastconverter.screens.videofilter.interfaces.IVideoFilterModel
+import converter.mp3.fastconverter.screens.videofilter.model.IVideoFilterModel
 import converter.mp3.fastconverter.screens.videofilter.viewmodel.VideoFilterViewModel
 import converter.mp3.fastconverter.services.ILicenseService
 import converter.mp3.fastconverter.utils.analytics.IFormatAnalyticsHelper
