@@ -128,7 +128,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun checkWebView() {
-        settings.setWebViewInstalled(WebViewUtils.isWebViewInstalled(this))
+        settings.isWebViewInstalled = WebViewUtils.isWebViewInstalled(this)
     }
 
     private fun startMainActivity() {
@@ -216,7 +216,7 @@ class SplashScreenActivity : BaseActivity() {
         // Runs on every launch, but only fills the output path when none is stored yet. A
         // user-chosen path is never replaced here.
         if (outputPath.isNullOrEmpty()) {
-            settings.setOutputPath(createDefaultDir())
+            settings.outputPath = createDefaultDir()
         }
     }
 

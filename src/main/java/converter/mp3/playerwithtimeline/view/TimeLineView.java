@@ -113,7 +113,7 @@ public class TimeLineView extends View {
     }
 
     private Observable<Integer> getTimeLineBitmaps(final int width) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             int position = 1;
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {

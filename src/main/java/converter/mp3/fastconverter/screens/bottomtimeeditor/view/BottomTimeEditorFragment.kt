@@ -110,7 +110,7 @@ class BottomTimeEditorFragment : BottomSheetDialogFragment(), IBottomTimeEditorV
         return getString(id)
     }
 
-    override fun setupConversionSettingsView(view: IConversionSettingsView) {
+    override fun setupConversionSettingsView(view: IConversionSettingsView?) {
         conversionSettingsView = WeakReference(view)
     }
 

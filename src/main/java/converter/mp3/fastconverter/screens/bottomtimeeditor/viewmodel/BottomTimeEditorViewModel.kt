@@ -42,10 +42,10 @@ class BottomTimeEditorViewModel(private val amplitudeUtils: AmplitudeUtils) : Ba
         get() = _label
 
     private val _isHourDigitEnabled = MutableLiveData(true)
-    override fun isHourDigitEnabled(): LiveData<Boolean> = _isHourDigitEnabled
+    override val isHourDigitEnabled: LiveData<Boolean> get() = _isHourDigitEnabled
 
     private val _isMinuteDigitEnabled = MutableLiveData(true)
-    override fun isMinuteDigitEnabled(): LiveData<Boolean> = _isMinuteDigitEnabled
+    override val isMinuteDigitEnabled: LiveData<Boolean> get() = _isMinuteDigitEnabled
 
     private var _isStart: Boolean = true
 
@@ -146,7 +146,7 @@ class BottomTimeEditorViewModel(private val amplitudeUtils: AmplitudeUtils) : Ba
 
     private fun sendAnalytics(eventName: String, isTrackStart: Boolean) {
         val trackStart = if (isTrackStart) "start" else "finish"
-        val props = mapOf<String, Any?>("place" to trackStart)
+        val props = mapOf("place" to trackStart)
         amplitudeUtils.logEvent(eventName, props)
     }
 

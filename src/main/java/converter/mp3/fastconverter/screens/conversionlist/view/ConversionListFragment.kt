@@ -34,7 +34,7 @@ class ConversionListFragment : NavigationFragment(), IConversionListView {
     private var isWebViewInstalled: Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        isWebViewInstalled = settings.isWebViewInstalled()
+        isWebViewInstalled = settings.isWebViewInstalled
         // The view is inflated once; later calls reuse the same binding, and the view model's view
         // setup runs only on the first inflation.
         if (binding == null) {

@@ -23,7 +23,7 @@ import converter.mp3.fastconverter.utils.binding.BindableAdapter
  */
 class ConcatListAdapter : ListAdapter<ConcatListItem,
         ConcatListAdapter.ConcatListViewHolder>(ConcatListAdapter.DiffCallback()),
-    BindableAdapter, ConcatItemTouchHelperAdapter {
+    BindableAdapter<Any?>, ConcatItemTouchHelperAdapter {
 
     /**
      * Sentinel row appended by setData; it is never a main file, so it is never protected from

@@ -16,7 +16,7 @@ import converter.mp3.fastconverter.utils.binding.BindableAdapter
  */
 class SelectFormatListAdapter : ListAdapter<SelectFormatListItem,
         SelectFormatListAdapter.SelectFormatListViewHolder>(SelectFormatListAdapter.DiffCallback()),
-    BindableAdapter {
+    BindableAdapter<Any?> {
 
     private var _listener: SelectFormatListItemListener? = null
     /**

@@ -112,7 +112,7 @@ class ConversionSettingsModel(
 
     private fun receiveAlbumMetadata() {
         mMetadataCompositeDisposable.add(
-            lastFmService.getAlbumInfo(mID3Title, mID3Artist)
+            lastFmService.getAlbumInfo(mID3Title ?: "", mID3Artist ?: "")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -257,7 +257,7 @@ class ConversionSettingsFragment : BasePlayerFragment(), IConversionSettingsView
     private fun loadAdsBanner() {
         // Ads are requested only when a WebView is installed. Load failures are printed and
         // otherwise ignored.
-        if (!settings.isWebViewInstalled()) {
+        if (!settings.isWebViewInstalled) {
             return
         }
         try {

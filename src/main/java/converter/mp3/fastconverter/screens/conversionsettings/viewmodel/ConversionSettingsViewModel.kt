@@ -96,16 +96,13 @@ class ConversionSettingsViewModel(
     SelectFormatListItemListener {
 
     private val _concatList = MutableLiveData<List<ConcatListItem>>()
-    override val concatList: LiveData<List<ConcatListItem>>
-        get() = _concatList
+    override fun getConcatList(): LiveData<List<ConcatListItem>> = _concatList
 
     private val _formatList = MutableLiveData<List<SelectFormatListItem>>()
-    override val formatList: LiveData<List<SelectFormatListItem>>
-        get() = _formatList
+    override fun getFormatList(): LiveData<List<SelectFormatListItem>> = _formatList
 
     private val _selectedFormat = MutableLiveData<String?>()
-    override val selectedFormat: LiveData<String?>
-        get() = _selectedFormat
+    override fun getSelectedFormat(): LiveData<String?> = _selectedFormat
 
     private var mDisposables: CompositeDisposable? = null
     private var mView: WeakReference<IConversionSettingsView>? = null
@@ -270,15 +267,15 @@ class ConversionSettingsViewModel(
     }
 
     override fun getStartPosition(): String {
-        return TimeUtils.millisToTime(model.getStartTime(), true)
+        return TimeUtils.millisToTime(model.getStartTime().toLong(), true)
     }
 
     override fun getEndPosition(): String {
-        return TimeUtils.millisToTime(model.getEndTime(), true)
+        return TimeUtils.millisToTime(model.getEndTime().toLong(), true)
     }
 
     override fun getPartDuration(): String {
-        return TimeUtils.millisToTime(model.getEndTime() - model.getStartTime(), true)
+        return TimeUtils.millisToTime((model.getEndTime() - model.getStartTime()).toLong(), true)
     }
 
     override fun getMaxRange(): Int {
@@ -652,7 +649,7 @@ class ConversionSettingsViewModel(
     }
 
     private fun isOutputFormatAudio(): Boolean {
-        return FormatHelper.isAudioFormat(selectedFormat.value)
+        return FormatHelper.isAudioFormat(_selectedFormat.value)
     }
 
     private fun onLayoutToggleEvent(view: View, isViewExpanded: Boolean) {

@@ -39,17 +39,10 @@ class MasterToolsOffersViewModel(
 	private var mView: WeakReference<IMasterToolsOffersView>? = null
 	private var disposable: Disposable? = null
 
-	override var spinner =  false
-		private set
-	override var offerType : OfferType = OfferType.TRIAL
-		set(value) {
-			field = value
-			notifyPropertyChanged(BR.offerType)
-		}
-	override var priceTrial: String
-		private set
-	override var priceMonthly : String
-		private set
+	private var spinner =  false
+	private var offerType : OfferType = OfferType.TRIAL
+	private var priceTrial: String
+	private var priceMonthly : String
 	// The alternative test group is offered a different trial product
 	private var trialSku : String = if (test956Provider.isInAltGroup()) "trialyearn" else "trialyear"
 
@@ -63,19 +56,29 @@ class MasterToolsOffersViewModel(
 		priceMonthly =  "$prMonthly $"
 	}
 
-	override val maxDailyConverts : Int get() = mCounter.max
+	override fun getSpinner() = spinner
 
-	override val currentConvertsCount : LiveData<Int>
-		get() = mCounter.current
+	override fun getOfferType() = offerType
 
-	override val isLicensed : LiveData<Boolean>
-		get() = mLicenseService.isLicensed
+	override fun setOfferType(type: OfferType) {
+		offerType = type
+		notifyPropertyChanged(BR.offerType)
+	}
+
+	override fun getPriceTrial() = priceTrial
+
+	override fun getPriceMonthly() = priceMonthly
+
+	override fun getMaxDailyConverts() : Int = mCounter.max
+
+	override fun getCurrentConvertsCount() : LiveData<Int> = mCounter.current
+
+	override fun getIsLicensed() : LiveData<Boolean> = mLicenseService.isLicensed()
 
 	/**
 	 * The counter shows zero used out of the daily maximum whatever the current count is.
 	 */
-	override val conversionsCounter: String
-		get() = String.format("0/%d", mConversionsCounterService.max)
+	override fun getConversionsCounter(): String = String.format("0/%d", mConversionsCounterService.max)
 
 	/**
 	 * A weak reference lets the fragment be collected even while this view model outlives it.
@@ -110,7 +113,7 @@ class MasterToolsOffersViewModel(
         // isLicensed must already hold a value, or the non-null assertion throws.
         if (spinner) {
             return
-        } else if (mLicenseService.isLicensed.value!!) {
+        } else if (mLicenseService.isLicensed().value!!) {
             return
         }
 
@@ -129,7 +132,7 @@ class MasterToolsOffersViewModel(
 	private fun initPrices() {
 		// When billing is not connected, nothing is requested and the cached or placeholder prices
 		// stay in place.
-		if (billingService.isConnected) {
+		if (billingService.isConnected()) {
 
 			// The subscription is replaced on every resume without disposing the previous one, so
 			// only the latest is released in onCleared.

@@ -67,7 +67,7 @@ class MediaFilesListFragment : NavigationFragment(), IMediaFilesFragment {
     @Subscribe
     fun onMessageEvent(message: PurchaseStateChangedMessage?) {
         // Only a purchase hides the ad; a message reporting no purchase leaves it as it is.
-        if (message != null && message.isPurchased()) {
+        if (message != null && message.isPurchased) {
             if (mBinding != null && mBinding!!.adView != null) {
                 toGone(mBinding!!.adView!!)
             }

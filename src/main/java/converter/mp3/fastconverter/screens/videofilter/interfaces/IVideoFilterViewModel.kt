@@ -15,18 +15,18 @@ import converter.mp3.fastconverter.screens.videofilter.view.VideoFilterFragment
  */
 interface IVideoFilterViewModel : IViewModel<VideoFilterFragment>, LifecycleObserver {
 
-    fun getImagePath(): LiveData<String?>
+    val imagePath: LiveData<String>
 
-    fun getFilePath(): LiveData<String?>
+    val filePath: LiveData<String>
 
-    fun getVideoFilter(): LiveData<VideoFilter?>
+    val videoFilter: LiveData<VideoFilter>
 
     /**
      * Held as an Int for the seek bar, while initModel takes the value as a Float.
      */
-    fun getFilterValue(): LiveData<Int?>
+    val filterValue: LiveData<Int>
 
-    fun isFilterEnabled(): LiveData<Boolean>
+    val isFilterEnabled: LiveData<Boolean>
 
     fun onSaveClicked()
 
@@ -37,8 +37,8 @@ interface IVideoFilterViewModel : IViewModel<VideoFilterFragment>, LifecycleObse
     fun onFilterValueChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean)
 
     /**
-     * Must be called before the LiveData getters carry values; path and filterType may be null.
+     * Must be called before the LiveData getters carry values.
      */
-    fun initModel(path: String?, filterType: VideoFilter?, value: Float, duration: Int, position: Int)
+    fun initModel(path: String, filterType: VideoFilter, value: Float, duration: Int, position: Int)
 
 }

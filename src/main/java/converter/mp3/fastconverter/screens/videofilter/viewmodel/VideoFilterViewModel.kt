@@ -77,7 +77,7 @@ class VideoFilterViewModel(
             filters = listOf(
                 VideoFilterItem(filterType, currentValue.toFloat() / 100)
             ),
-            position = if (duration >= START_PREVIEW_FRAME) START_PREVIEW_FRAME else 0
+            startTime = if (duration >= START_PREVIEW_FRAME) START_PREVIEW_FRAME else 0
         ).subscribe({
             _imagePath.postValue(it)
         },{
@@ -103,7 +103,7 @@ class VideoFilterViewModel(
         updateFilter(state)
     }
 
-    override fun onFilterValueChanged(seekbar: SeekBar, progress: Int, fromUser: Boolean) {
+    override fun onFilterValueChanged(seekbar: SeekBar?, progress: Int, fromUser: Boolean) {
         // Programmatic progress changes are ignored so restoring the slider does not trigger a
         // re-render.
         if (fromUser) {
@@ -132,7 +132,7 @@ class VideoFilterViewModel(
                                 VideoFilterItem(videoFilter, filterValue.value?.let { it.toFloat() / 100 }
                                     ?: 0.0f)
                             ) else emptyList(),
-                            position = if (_duration >= START_PREVIEW_FRAME) START_PREVIEW_FRAME else 0
+                            startTime = if (_duration >= START_PREVIEW_FRAME) START_PREVIEW_FRAME else 0
                         )
                     }.subscribe({
                         _imagePath.postValue(it)

@@ -43,7 +43,7 @@ class RateUsViewModel(
         if (rate > 3) {
             // Without a current activity the review flow cannot start, and the rating is silently
             // dropped.
-            val activity = activityProvider.getActivity() ?: return
+            val activity = activityProvider.activity ?: return
             appReviewHelper
                 .start(activity)
                 .subscribe(
@@ -71,7 +71,7 @@ class RateUsViewModel(
         analytics.sendRateDialogEvent("step_1", "show_later")
 
         // Example: with DAYS_BEFORE_SHOW_AGAIN = 2, the stored date is now plus 172,800,000 ms.
-        settings.setShowLateDate(Date(Date().time + TimeUnit.DAYS.toMillis(DAYS_BEFORE_SHOW_AGAIN.toLong())))
+        settings.showLateDate = Date(Date().time + TimeUnit.DAYS.toMillis(DAYS_BEFORE_SHOW_AGAIN.toLong()))
         _view?.get()?.close()
     }
 
