@@ -80,7 +80,7 @@ public abstract class MediaContentUtils {
      * Emits one item per video row in the requested order on a fresh thread, then completes.
      */
     public static Observable<ConversionItem> getMediaStoreVideoObservable(@NonNull Context context, @Sort int sort) {
-        return Observable.create(emitter -> {
+        return Observable.<ConversionItem>create(emitter -> {
                     String sortOrder;
                     Uri baseUri;
 
@@ -155,7 +155,7 @@ public abstract class MediaContentUtils {
      * Same flow as the video query, against the audio collection and audio column names.
      */
     public static Observable<ConversionItem> getMediaStoreAudioObservable(@NonNull Context context, @Sort int sort) {
-        return Observable.create(emitter -> {
+        return Observable.<ConversionItem>create(emitter -> {
                     String sortOrder;
                     Uri baseUri;
 
@@ -225,7 +225,7 @@ public abstract class MediaContentUtils {
      * reads.
      */
     public static Single<List<ConversionItem>> getMediaStoreListObservable(@NonNull Context context, @Sort int sort) {
-        return Single.create(emitter -> {
+        return Single.<List<ConversionItem>>create(emitter -> {
             String sortOrder;
             if (sort == 0) {
                 sortOrder = TITLE_ASC;
