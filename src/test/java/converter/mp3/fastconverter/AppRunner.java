@@ -89,6 +89,7 @@ public final class AppRunner {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity[] current = {start(intent)};
+        Object[] answered = {null};
         runUntil(() -> {
             Activity activity = current[0];
             if (until.isInstance(activity) && !activity.isFinishing()) {
@@ -96,8 +97,8 @@ public final class AppRunner {
             }
             ShadowActivity shadow = shadowOf(activity);
             ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-            if (request != null) {
-                shadow.clearLastRequestedPermission();
+            if (request != null && request != answered[0]) {
+                answered[0] = request;
                 int[] results = new int[request.requestedPermissions.length];
                 java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
