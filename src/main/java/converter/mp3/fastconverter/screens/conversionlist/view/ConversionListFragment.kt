@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdRequest
@@ -14,6 +15,7 @@ import converter.mp3.fastconverter.R
 import converter.mp3.fastconverter.databinding.FragmentConversionListBinding
 import converter.mp3.fastconverter.extensions.toGone
 import converter.mp3.fastconverter.mainView.support.NavigationFragment
+import converter.mp3.fastconverter.screens.conversionlist.adapters.SimpleItemTouchHelperCallback
 import converter.mp3.fastconverter.screens.conversionlist.interfaces.IConversionListView
 import converter.mp3.fastconverter.screens.conversionlist.viewmodel.ConversionListViewModel
 import converter.mp3.fastconverter.ui.dialogs.rateus.RateUsDialog
@@ -74,7 +76,8 @@ class ConversionListFragment : NavigationFragment(), IConversionListView {
 
     private fun initConversionAdapter() {
         binding?.rvConversion?.layoutManager = LinearLayoutManager(lifecycleActivity)
-        binding?.rvConversion?.layoutManager = LinearLayoutManager(lifecycleActivity)
+        // A swiped row is deleted (a running conversion is cancelled) through the view model.
+        ItemTouchHelper(SimpleItemTouchHelperCallback(viewModel)).attachToRecyclerView(binding?.rvConversion)
     }
 
     override fun onSelected() {
