@@ -1,5 +1,5 @@
 // Stand-in for ffmpeg-kit's com.arthenica.ffmpegkit.FFmpegKit (4.5-era API), written from the
-// app's callers: runs Debian's ffmpeg on a background thread.
+// app's callers: runs Debian's ffmpeg on a background thread, and stops it on cancel.
 package com.arthenica.ffmpegkit;
 
 public class FFmpegKit {
@@ -9,5 +9,11 @@ public class FFmpegKit {
         FFmpegSession session = new FFmpegSession(arguments);
         session.executeAsync(executeCallback);
         return session;
+    }
+
+    /** Stops the session's ffmpeg process; its callback then runs with ffmpeg's failing exit code. */
+    public static void cancel(long sessionId) {
+        FFmpegSession session = FFmpegSession.RUNNING.get(sessionId);
+        if (session != null) session.cancel();
     }
 }

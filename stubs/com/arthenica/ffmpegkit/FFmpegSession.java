@@ -12,8 +12,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class FFmpegSession extends AbstractSession {
+    /** The sessions whose process runs, by session id, for FFmpegKit.cancel. */
+    static final Map<Long, FFmpegSession> RUNNING = new ConcurrentHashMap<>();
+
+    private volatile Process process;
+    private volatile boolean cancelled;
 
     FFmpegSession(String[] arguments) {
         super(arguments);
@@ -31,10 +38,13 @@ public class FFmpegSession extends AbstractSession {
         // ffmpeg must never wait for keys on stdin.
         command.add("-nostdin");
         command.addAll(Arrays.asList(arguments));
+        RUNNING.put(sessionId, this);
         Process process = new ProcessBuilder(command)
                 .redirectInput(new File("/dev/null"))
                 .redirectErrorStream(true)
                 .start();
+        this.process = process;
+        if (cancelled) process.destroy();
         try (BufferedReader reader = new BufferedReader(
                 new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
             StringBuilder line = new StringBuilder();
@@ -48,7 +58,15 @@ public class FFmpegSession extends AbstractSession {
                 }
             }
             if (line.length() > 0) addLog(line.toString());
+        } finally {
+            RUNNING.remove(sessionId);
         }
         return process.waitFor();
+    }
+
+    void cancel() {
+        cancelled = true;
+        Process running = process;
+        if (running != null) running.destroy();
     }
 }

@@ -171,10 +171,12 @@ public class ConversionProcess {
     }
 
     public void cancel() {
-        // This disposes progress subscriptions only; the FFmpeg session started in run() is not
-        // cancelled here.
+        // Stops the FFmpeg session started in run() and the progress subscriptions; the session's
+        // own end is then not reported, the cancel was.
+        if (ffmpegProcId != null) FFmpegKit.cancel(ffmpegProcId);
         mCompositeDisposable.dispose();
         if (mProcessListener != null) mProcessListener.onCanceled();
+        mProcessListener = null;
         deleteCanceledFile();
     }
 
