@@ -2,8 +2,8 @@
 // Robolectric does not have: it lists the real audio and video files under the emulated external
 // storage with the columns the app reads (_id, title, _display_name, _size, duration, mime_type,
 // date_added, _data), computed from the files themselves with Debian's ffprobe, answers the app's
-// selection and sort order through SQLite, and opens the files for reading. The start command and
-// the tests register it in the host's place.
+// selection and sort order through SQLite, opens the files, and makes the new files the app saves
+// into Music or Movies. The start command and the tests register it in the host's place.
 package mediaprovider;
 
 import android.content.ContentProvider;
@@ -38,10 +38,17 @@ public class MediaProvider extends ContentProvider {
         return true;
     }
 
-    /** The media files under the external storage, sorted by path; a file's _id is its place + 1. */
+    /**
+     * The media files under the external storage (Robolectric keeps the public folders, Music,
+     * Movies..., apart from the storage root), sorted by path; a file's _id is its place + 1.
+     */
     private static List<File> files() {
         List<File> found = new ArrayList<>();
         collect(Environment.getExternalStorageDirectory(), found);
+        File shared = Environment.getExternalStoragePublicDirectory(null);
+        if (shared != null && !shared.equals(Environment.getExternalStorageDirectory())) {
+            collect(shared, found);
+        }
         found.sort((a, b) -> a.getPath().compareTo(b.getPath()));
         return found;
     }
@@ -161,7 +168,7 @@ public class MediaProvider extends ContentProvider {
         if (file == null) {
             throw new FileNotFoundException(uri.toString());
         }
-        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override
@@ -171,17 +178,40 @@ public class MediaProvider extends ContentProvider {
     }
 
     @Override
+    /**
+     * A new media file (the app's save to gallery or music): an empty file named by its display name
+     * in Music (audio collection) or Movies (video collection), which the app then opens for writing.
+     */
     public Uri insert(Uri uri, ContentValues values) {
+        File dir = Environment.getExternalStoragePublicDirectory(uri.getPathSegments().contains("audio")
+                ? Environment.DIRECTORY_MUSIC : Environment.DIRECTORY_MOVIES);
+        File file = new File(dir, values.getAsString("_display_name"));
+        try {
+            dir.mkdirs();
+            if (!file.createNewFile()) {
+                return null;
+            }
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        List<File> files = files();
+        for (int i = 0; i < files.size(); i++) {
+            if (files.get(i).getAbsolutePath().equals(file.getAbsolutePath())) {
+                return Uri.withAppendedPath(uri, String.valueOf(i + 1));
+            }
+        }
         return null;
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
+        File file = fileOf(uri);
+        return file != null && file.delete() ? 1 : 0;
     }
 
+    /** The app only clears its pending flag; the file itself is what the provider lists. */
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
+        return fileOf(uri) != null ? 1 : 0;
     }
 }
