@@ -64,12 +64,14 @@ public class ConversionsCounterService implements IConversionsCounterService {
     }
 
     @Override
-    public void increase() {
+    public synchronized void increase() {
         amplitudeUtils.incrementUserProperty("convertedVideo");
 
         // A null value skips the increment and leaves the stored count and time unchanged.
         if (mCurrent.getValue() != null) {
-            int currentConversionValue = mCurrent.getValue() + 1;
+            // Counted on from the day's count here: the posted value lags behind when conversions
+            // end together on their own threads, and reading it would lose counts.
+            int currentConversionValue = ++initialConversions;
             mCurrent.postValue(currentConversionValue);
 
             // The time and count are saved together so that the next construction can tell whether
