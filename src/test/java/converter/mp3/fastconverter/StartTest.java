@@ -13,6 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import converter.mp3.fastconverter.mainView.FragmentMainNavigation;
 import converter.mp3.fastconverter.mainView.MainActivity;
 
+import localserver.CountryServer;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,13 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    private CountryServer country;
+
     @After
     public void tearDown() {
         AppRunner.stopApp();
+        country.stop();
     }
 
     @Test
-    public void theLauncherStartsTheMainScreenWithItsThreeTabs() {
+    public void theLauncherStartsTheMainScreenWithItsThreeTabs() throws Exception {
+        country = CountryServer.start();
         Activity activity = AppRunner.launch(AppRunner.launcherIntent(), MainActivity.class, 30_000);
         assertTrue(activity instanceof MainActivity);
         FragmentMainNavigation navigation = (FragmentMainNavigation) ((FragmentActivity) activity)
