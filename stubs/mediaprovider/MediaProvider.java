@@ -38,10 +38,17 @@ public class MediaProvider extends ContentProvider {
         return true;
     }
 
-    /** The media files under the external storage, sorted by path; a file's _id is its place + 1. */
+    /**
+     * The media files under the external storage (Robolectric keeps the public folders, Music,
+     * Movies..., apart from the storage root), sorted by path; a file's _id is its place + 1.
+     */
     private static List<File> files() {
         List<File> found = new ArrayList<>();
         collect(Environment.getExternalStorageDirectory(), found);
+        File shared = Environment.getExternalStoragePublicDirectory(null);
+        if (shared != null && !shared.equals(Environment.getExternalStorageDirectory())) {
+            collect(shared, found);
+        }
         found.sort((a, b) -> a.getPath().compareTo(b.getPath()));
         return found;
     }
@@ -73,6 +80,10 @@ public class MediaProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         List<String> path = uri.getPathSegments();
+        if (path.contains("thumbnails")) {
+            // No thumbnails are stored: Glide, which asks for them, then makes its own.
+            return new MatrixCursor(projection != null ? projection : new String[]{"_data"});
+        }
         boolean audio = !path.contains("video");
         boolean video = !path.contains("audio");
         Long id = path.isEmpty() ? null : toId(path.get(path.size() - 1));

@@ -1,0 +1,176 @@
+package converter.mp3.fastconverter.screens.mediafileslist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import converter.mp3.fastconverter.AppRunner;
+import converter.mp3.fastconverter.MediaFiles;
+import converter.mp3.fastconverter.R;
+import converter.mp3.fastconverter.mainView.MainActivity;
+import converter.mp3.fastconverter.screens.conversionsettings.view.ConversionSettingsFragment;
+import converter.mp3.fastconverter.screens.mediafileslist.view.MediaFilesListFragment;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaFilesTabTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        AppRunner.stopApp();
+    }
+
+    @Test
+    public void theTabListsSortsSearchesRefreshesAndOpensTheDevicesMedia() throws Exception {
+        List<File> placed = AppRunner.registerHostMedia(
+                MediaFiles.video(tmp.newFile("alpha_song.mp4"), 1),
+                MediaFiles.video(tmp.newFile("delta_tone.mp4"), 1),
+                MediaFiles.tone(tmp.newFile("bravo_song.mp3"), 1, null),
+                MediaFiles.tone(tmp.newFile("charlie_tone.mp3"), 1, null));
+        // Added in the order charlie, alpha, delta, bravo (newest last).
+        long now = System.currentTimeMillis();
+        int[] age = {3, 2, 1, 4};
+        for (int i = 0; i < placed.size(); i++) {
+            placed.get(i).setLastModified(now - age[i] * 3_600_000L);
+        }
+        MainActivity activity = (MainActivity) AppRunner.launch(AppRunner.launcherIntent(), MainActivity.class, 30_000);
+        MediaFilesListFragment tab = mediaTab(activity);
+        RecyclerView list = tab.requireView().findViewById(R.id.rv_mediafiles);
+
+        // Listed, by title first.
+        assertTrue(AppRunner.runUntil(() -> list.getAdapter().getItemCount() == 4, 20_000));
+        assertEquals(Arrays.asList("alpha_song.mp4", "bravo_song.mp3", "charlie_tone.mp3", "delta_tone.mp4"),
+                titles(list));
+
+        // Sorted by date, newest first, as the user picks it in the sort spinner.
+        Spinner sort = tab.requireView().findViewById(R.id.spinner_sort);
+        sort.setSelection(1);
+        AppRunner.runUntil(() -> false, 500);
+        assertEquals(Arrays.asList("bravo_song.mp3", "delta_tone.mp4", "alpha_song.mp4", "charlie_tone.mp3"),
+                titles(list));
+        sort.setSelection(0);
+        AppRunner.runUntil(() -> false, 500);
+        assertEquals("alpha_song.mp4", titles(list).get(0));
+
+        // Searched through the toolbar's search bar: "song", audio only.
+        activity.findViewById(R.id.searchButton).performClick();
+        AppRunner.runUntil(() -> false, 200);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.search_container).getVisibility());
+        ((EditText) activity.findViewById(R.id.search_input)).setText("song");
+        activity.findViewById(R.id.tb_search_video).performClick();
+        AppRunner.runUntil(() -> false, 200);
+        assertEquals(Arrays.asList("bravo_song.mp3"), titles(list));
+        activity.findViewById(R.id.search_back_button).performClick();
+        AppRunner.runUntil(() -> false, 200);
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        // A file placed later shows after a pull to refresh.
+        AppRunner.registerHostMedia(MediaFiles.tone(tmp.newFile("echo_tone.mp3"), 1, null));
+        SwipeRefreshLayout pull = tab.requireView().findViewById(R.id.pullToRefresh);
+        pull(pull);
+        assertTrue(AppRunner.runUntil(() -> list.getAdapter().getItemCount() == 5, 20_000));
+
+        // A row opens the conversion settings for its file.
+        RecyclerView.ViewHolder row = rowTitled(list, "charlie_tone.mp3");
+        row.itemView.performClick();
+        assertTrue(AppRunner.runUntil(() -> top(activity) instanceof ConversionSettingsFragment, 10_000));
+        String path = top(activity).requireArguments().getString("converter.mp3.fastconverter.extra.FILE_PATH");
+        assertTrue(path, path.startsWith("content://media/external/audio/media/"));
+    }
+
+    private static MediaFilesListFragment mediaTab(FragmentActivity activity) {
+        Fragment navigation = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        for (Fragment child : navigation.getChildFragmentManager().getFragments()) {
+            if (child instanceof MediaFilesListFragment) {
+                return (MediaFilesListFragment) child;
+            }
+        }
+        throw new AssertionError("no media files tab");
+    }
+
+    private static Fragment top(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The rows' titles in the list's order, as the adapter binds them. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            titles.add(bound(list, i).toString());
+        }
+        return titles;
+    }
+
+    private static CharSequence bound(RecyclerView list, int position) {
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return ((TextView) holder.itemView.findViewById(R.id.tv_title)).getText();
+    }
+
+    private static RecyclerView.ViewHolder rowTitled(RecyclerView list, String title) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (title.contentEquals(((TextView) holder.itemView.findViewById(R.id.tv_title)).getText())) {
+                return holder;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /**
+     * A finger dragging the list down from its top. The spinner then animates into place and the
+     * refresh starts when that animation ends, which a device's renderer reports to the view and
+     * Robolectric's (which runs the animation apart from drawing) does not: the view is told here.
+     */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, 10 + i * 80, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 810, 0));
+        AppRunner.runUntil(() -> false, 500);
+        assertTrue(layout.isRefreshing());
+        Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+        ended.setAccessible(true);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            // The spinner is the child beside the list.
+            if (!(layout.getChildAt(i) instanceof RecyclerView)) {
+                ended.invoke(layout.getChildAt(i));
+            }
+        }
+    }
+}
