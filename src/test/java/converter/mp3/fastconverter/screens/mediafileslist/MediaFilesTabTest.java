@@ -3,7 +3,12 @@ package converter.mp3.fastconverter.screens.mediafileslist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,16 +23,26 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import converter.mp3.fastconverter.AppRunner;
 import converter.mp3.fastconverter.MediaFiles;
 import converter.mp3.fastconverter.R;
+import converter.mp3.fastconverter.conversion.model.ConversionItem;
 import converter.mp3.fastconverter.mainView.MainActivity;
+import converter.mp3.fastconverter.messages.SelectAdditionalConcatItemMessage;
 import converter.mp3.fastconverter.screens.conversionsettings.view.ConversionSettingsFragment;
 import converter.mp3.fastconverter.screens.mediafileslist.view.MediaFilesListFragment;
+import converter.mp3.fastconverter.utils.settings.Settings;
 
+import mediaprovider.MediaProvider;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -35,15 +50,29 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import localserver.CountryServer;
+import localserver.LastFmServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MediaFilesTabTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    private LastFmServer lastFm;
+    private CountryServer country;
+
+    @Before
+    public void startServers() throws Exception {
+        lastFm = LastFmServer.start();
+        country = CountryServer.start();
+    }
+
     @After
     public void tearDown() {
         AppRunner.stopApp();
+        lastFm.stop();
+        country.stop();
     }
 
     @Test
@@ -74,6 +103,7 @@ public class MediaFilesTabTest {
         AppRunner.runUntil(() -> false, 500);
         assertEquals(Arrays.asList("bravo_song.mp3", "delta_tone.mp4", "alpha_song.mp4", "charlie_tone.mp3"),
                 titles(list));
+        assertEquals(1, ((Settings) KoinJavaComponent.get(Settings.class)).getSortOrder());
         sort.setSelection(0);
         AppRunner.runUntil(() -> false, 500);
         assertEquals("alpha_song.mp4", titles(list).get(0));
@@ -101,7 +131,67 @@ public class MediaFilesTabTest {
         row.itemView.performClick();
         assertTrue(AppRunner.runUntil(() -> top(activity) instanceof ConversionSettingsFragment, 10_000));
         String path = top(activity).requireArguments().getString("converter.mp3.fastconverter.extra.FILE_PATH");
-        assertTrue(path, path.startsWith("content://media/external/audio/media/"));
+        assertEquals(placed.get(3), MediaProvider.fileOf(Uri.parse(path)));
+
+        // Joining: the settings screen's add button opens the list to pick one more file, which is
+        // posted back to that screen instead of opening a new one.
+        Fragment settings = top(activity);
+        settings.requireView().findViewById(R.id.concat_holder).performClick();
+        AppRunner.runUntil(() -> false, 500);
+        RecyclerView concat = settings.requireView().findViewById(R.id.rv_concat_list);
+        View add = laidOut(concat).findViewById(R.id.b_add_button);
+        add.performClick();
+        assertTrue(AppRunner.runUntil(() -> top(activity) instanceof MediaFilesListFragment, 10_000));
+        MediaFilesListFragment pick = (MediaFilesListFragment) top(activity);
+        assertEquals(View.GONE, pick.requireView().findViewById(R.id.fab).getVisibility());
+        RecyclerView pickList = pick.requireView().findViewById(R.id.rv_mediafiles);
+        assertTrue(AppRunner.runUntil(() -> pickList.getAdapter().getItemCount() == 5, 20_000));
+        Posted posted = new Posted();
+        EventBus.getDefault().register(posted);
+        try {
+            rowTitled(pickList, "bravo_song.mp3").itemView.performClick();
+            assertTrue(AppRunner.runUntil(() -> top(activity) == settings, 10_000));
+        } finally {
+            EventBus.getDefault().unregister(posted);
+        }
+        assertEquals(1, posted.items.size());
+        assertEquals("bravo_song.mp3", posted.items.get(0).getTitle());
+        assertTrue(posted.items.get(0).getOriginalFilePath().startsWith("content://media/external/audio/media/"));
+    }
+
+    @Test
+    public void theFloatingButtonsDocumentPickerOpensThePickedFile() throws Exception {
+        List<File> placed = AppRunner.registerHostMedia(MediaFiles.video(tmp.newFile("picked.mp4"), 1));
+        MainActivity activity = (MainActivity) AppRunner.launch(AppRunner.launcherIntent(), MainActivity.class, 30_000);
+        mediaTab(activity).requireView().findViewById(R.id.fab).performClick();
+        AppRunner.runUntil(() -> false, 200);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.getAction());
+        assertEquals(Arrays.asList("video/*", "audio/*"),
+                Arrays.asList(request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)));
+        Uri document = MediaStore.Video.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build();
+        assertEquals(placed.get(0), MediaProvider.fileOf(document));
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(document));
+        assertTrue(AppRunner.runUntil(() -> top(activity) instanceof ConversionSettingsFragment, 10_000));
+        assertEquals(document.toString(),
+                top(activity).requireArguments().getString("converter.mp3.fastconverter.extra.FILE_PATH"));
+    }
+
+    /** What the list posts on EventBus in the pick-one-more mode. */
+    public static class Posted {
+        final List<ConversionItem> items = new ArrayList<>();
+
+        @Subscribe
+        public void onMessage(SelectAdditionalConcatItemMessage message) {
+            items.add(message.getItem());
+        }
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     private static MediaFilesListFragment mediaTab(FragmentActivity activity) {
@@ -137,9 +227,7 @@ public class MediaFilesTabTest {
     }
 
     private static RecyclerView.ViewHolder rowTitled(RecyclerView list, String title) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
             if (title.contentEquals(((TextView) holder.itemView.findViewById(R.id.tv_title)).getText())) {
