@@ -81,8 +81,7 @@ public class MediaProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         List<String> path = uri.getPathSegments();
         if (path.contains("thumbnails")) {
-            // No thumbnails are stored: Glide, which asks for them, then makes its own.
-            return new MatrixCursor(projection != null ? projection : new String[]{"_data"});
+            return thumbnail(uri, projection, selectionArgs);
         }
         boolean audio = !path.contains("video");
         boolean video = !path.contains("audio");
@@ -114,6 +113,43 @@ public class MediaProvider extends ContentProvider {
         } finally {
             db.close();
         }
+    }
+
+    /**
+     * Glide's question for a video's small picture (video_id = ?): the path of one frame of the
+     * video, made once with Debian's ffmpeg into DCIM/.thumbnails as the host keeps them.
+     */
+    private static Cursor thumbnail(Uri uri, String[] projection, String[] selectionArgs) {
+        String[] columns = projection != null ? projection : new String[]{"_data"};
+        MatrixCursor rows = new MatrixCursor(columns);
+        File video = selectionArgs != null && selectionArgs.length == 1
+                ? fileOf(Uri.withAppendedPath(uri, selectionArgs[0])) : null;
+        if (video == null || !VIDEO.contains(extension(video))) {
+            return rows;
+        }
+        File thumb = new File(Environment.getExternalStorageDirectory(),
+                "DCIM/.thumbnails/" + video.getName() + "_" + video.lastModified() + ".jpg");
+        if (!thumb.isFile()) {
+            thumb.getParentFile().mkdirs();
+            try {
+                Process process = new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-v", "error", "-i",
+                        video.getAbsolutePath(), "-frames:v", "1", "-vf", "scale=160:-2", thumb.getAbsolutePath())
+                        .redirectErrorStream(true).start();
+                process.getOutputStream().close();
+                process.getInputStream().readAllBytes();
+                process.waitFor();
+            } catch (Exception e) {
+                return rows;
+            }
+        }
+        if (thumb.length() > 0) {
+            Object[] row = new Object[columns.length];
+            for (int c = 0; c < columns.length; c++) {
+                row[c] = "_data".equals(columns[c]) ? thumb.getAbsolutePath() : null;
+            }
+            rows.addRow(row);
+        }
+        return rows;
     }
 
     private static Long toId(String segment) {
