@@ -2,12 +2,12 @@ package converter.mp3.fastconverter.screens.mediafileslist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -53,6 +53,10 @@ import java.util.List;
 import localserver.CountryServer;
 import localserver.LastFmServer;
 
+/**
+ * The media files tab (issue 7): the device's video and audio from the media store, sorted,
+ * searched, refreshed, and opened in the conversion settings or picked for joining.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MediaFilesTabTest {
 
@@ -222,7 +226,7 @@ public class MediaFilesTabTest {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle(); // the row's binding runs on the main looper
         return ((TextView) holder.itemView.findViewById(R.id.tv_title)).getText();
     }
 
