@@ -286,7 +286,7 @@ class ConversionSettingsViewModel(
         return model.getSavePath()
     }
 
-    override fun getID3Title(): String {
+    override fun getID3Title(): String? {
         return model.getID3Title()
     }
 
@@ -294,7 +294,7 @@ class ConversionSettingsViewModel(
         model.setID3Title(title)
     }
 
-    override fun getID3Artist(): String {
+    override fun getID3Artist(): String? {
         return model.getID3Artist()
     }
 
@@ -302,7 +302,7 @@ class ConversionSettingsViewModel(
         model.setID3Artist(artist)
     }
 
-    override fun getID3Album(): String {
+    override fun getID3Album(): String? {
         return model.getID3Album()
     }
 
