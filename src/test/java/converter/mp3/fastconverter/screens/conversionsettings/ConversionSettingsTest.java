@@ -1,14 +1,17 @@
 package converter.mp3.fastconverter.screens.conversionsettings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,10 +26,17 @@ import converter.mp3.fastconverter.conversion.model.ConversionItem;
 import converter.mp3.fastconverter.database.AppDatabase;
 import converter.mp3.fastconverter.mainView.FragmentMainNavigation;
 import converter.mp3.fastconverter.mainView.MainActivity;
+import converter.mp3.fastconverter.screens.bottomtimeeditor.view.BottomTimeEditorFragment;
+import converter.mp3.fastconverter.screens.conversionsettings.model.VideoCompression;
 import converter.mp3.fastconverter.screens.conversionsettings.view.ConversionSettingsFragment;
+import converter.mp3.fastconverter.screens.mastertoolsoffers.view.MasterToolsOffersFragment;
+import converter.mp3.fastconverter.services.IConversionsCounterService;
 import converter.mp3.fastconverter.utils.ActivityUtils;
 
+import localserver.CountryServer;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -38,42 +48,159 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+/**
+ * The conversion settings screen (issue 8): output format, cut through the bottom time editor,
+ * compression, remove audio, the output's name, and Convert against the daily free limit.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConversionSettingsTest {
+
+    private static final ExecutorService DB = Executors.newSingleThreadExecutor();
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    private CountryServer country;
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        country = CountryServer.start();
+    }
+
     @After
     public void tearDown() {
         AppRunner.stopApp();
+        country.stop();
     }
 
     @Test
     public void convertsToMp3AndToAnotherFormat() throws Exception {
-        File video = AppRunner.registerHostMedia(MediaFiles.video(tmp.newFile("clip.mp4"), 3)).get(0);
-        FragmentActivity activity = (FragmentActivity) AppRunner.launch(AppRunner.launcherIntent(), MainActivity.class, 30_000);
+        File video = start(phoneVideo(tmp.newFile("clip.mp4"), 3, "320x240"));
 
-        ConversionSettingsFragment screen = open(activity, video, "clip");
+        ConversionSettingsFragment screen = open(video, "clip");
         pickFormat(screen, "mp3");
-        ConversionItem mp3 = convert(activity, screen);
+        ConversionItem mp3 = convert(screen);
+        assertEquals("mp3", mp3.getFormat());
         assertEquals("mp3", MediaFiles.probe(new File(mp3.getFilePath()), "stream=codec_name"));
-        System.out.println(AppRunner.describe(activity));
 
-        screen = open(activity, video, "clip");
+        screen = open(video, "clip");
         pickFormat(screen, "mkv");
-        ConversionItem mkv = convert(activity, screen);
-        System.out.println("MKV " + mkv.getFilePath() + " " + mkv.getFormat() + " mp3 " + mp3.getFilePath());
-        assertTrue(mkv.getFilePath().endsWith(".mkv"));
+        ConversionItem mkv = convert(screen);
+        assertTrue(mkv.getFilePath(), mkv.getFilePath().endsWith(".mkv"));
+        assertEquals("matroska,webm", MediaFiles.probe(new File(mkv.getFilePath()), "format=format_name"));
         assertEquals("video\naudio", MediaFiles.probe(new File(mkv.getFilePath()), "stream=codec_type"));
+    }
+
+    @Test
+    public void aCutSetInTheTimeEditorAndACompressionLevelReachTheItemAndTheOutput() throws Exception {
+        File video = start(phoneVideo(tmp.newFile("walk.mp4"), 4, "320x240"));
+        ConversionSettingsFragment screen = open(video, "walk");
+        VideoView player = (VideoView) ((android.view.ViewGroup) screen.requireView().findViewById(R.id.vv_preview)).getChildAt(0);
+        shadowOf(player).setDuration(4000); // what the device's player reports once prepared
+
+        expand(screen, R.id.cut_holder, R.id.expanded_cut);
+        screen.requireView().findViewById(R.id.tv_start_time).performClick();
+        setSeconds(1);
+        AppRunner.runUntil(() -> false, 1_100); // the editor ignores a second tap within a second
+        screen.requireView().findViewById(R.id.tv_end_time).performClick();
+        setSeconds(3);
+        assertEquals("00:01.0", text(screen, R.id.tv_start_time));
+        assertEquals("00:03.0", text(screen, R.id.tv_end_time));
+
+        expand(screen, R.id.compress_holder, R.id.expanded_compress);
+        screen.requireView().findViewById(R.id.rb_medium_compress).performClick();
+        ConversionItem item = convert(screen);
+
+        assertEquals(1000, item.getStartTime());
+        assertEquals(3000, item.getEndTime());
+        assertEquals(VideoCompression.MEDIUM_COMPRESSION.getValue(), item.getCompression());
+        assertTrue("video bitrate " + item.getBitrate(), item.getBitrate() > 0);
+        File output = new File(item.getFilePath());
+        assertEquals(2.0, Double.parseDouble(MediaFiles.probe(output, "format=duration")), 0.15);
+        double in = Double.parseDouble(MediaFiles.probe(video, "stream=bit_rate").split("\n")[0]);
+        double out = Double.parseDouble(MediaFiles.probe(output, "stream=bit_rate").split("\n")[0]);
+        assertTrue("video bitrate in " + in + ", out " + out, out < in / 2);
+    }
+
+    @Test
+    public void removeAudioGivesAnOutputWithNoAudioStream() throws Exception {
+        File video = start(phoneVideo(tmp.newFile("quiet.mp4"), 2, "320x240"));
+        ConversionSettingsFragment screen = open(video, "quiet");
+        AppRunner.runUntil(() -> false, 1_500); // the file's streams are probed first
+        screen.requireView().findViewById(R.id.remove_audio).performClick();
+        AppRunner.runUntil(() -> false, 200);
+        assertEquals(screen.getString(R.string.text_on), text(screen, R.id.tv_remove_audio_value));
+        ConversionItem item = convert(screen);
+        assertTrue(item.isAudioDisabled());
+        assertEquals("video", MediaFiles.probe(new File(item.getFilePath()), "stream=codec_type"));
+    }
+
+    @Test
+    public void theTitleGivenNamesTheOutput() throws Exception {
+        File song = start(MediaFiles.tone(tmp.newFile("take1.mp3"), 2, null));
+        ConversionSettingsFragment screen = open(song, "take1");
+        pickFormat(screen, "m4a");
+        expand(screen, R.id.edit_holder, R.id.expanded_edit);
+        EditText title = screen.requireView().findViewById(R.id.et_id3_title);
+        title.setText("Evening Walk");
+        ConversionItem item = convert(screen);
+        assertEquals("Evening Walk.m4a", new File(item.getFilePath()).getName());
+        assertEquals("Evening Walk", MediaFiles.probe(new File(item.getFilePath()), "format_tags=title"));
+    }
+
+    @Test
+    public void atTheDailyLimitConvertOpensTheOffersInsteadOfQueueing() throws Exception {
+        File video = start(phoneVideo(tmp.newFile("clip.mp4"), 2, "320x240"));
+        IConversionsCounterService counter = KoinJavaComponent.get(IConversionsCounterService.class);
+        for (int i = 0; i < counter.getMax(); i++) {
+            counter.increase();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ConversionSettingsFragment screen = open(video, "clip");
+        screen.requireView().findViewById(R.id.btn_convert).performClick();
+        assertTrue("offers", AppRunner.runUntil(() -> top() instanceof MasterToolsOffersFragment, 5_000));
+        assertEquals("auto", top().requireArguments().getString("mega.video.converter.extra.HOW"));
+        AppRunner.runUntil(() -> false, 1_000);
+        assertTrue(conversions().isEmpty());
     }
 
     // ------------------------------------------------------------------ helpers
 
+    /**
+     * A video as a phone records it: H.264 without B-frames, a key frame each second, over a
+     * sine tone; noise makes its bitrate high, as a camera's is.
+     */
+    static File phoneVideo(File file, int seconds, String size) throws Exception {
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-v", "error",
+                "-f", "lavfi", "-i", "testsrc=size=" + size + ":rate=25:duration=" + seconds + ",noise=alls=40:allf=t",
+                "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, "-shortest",
+                "-c:v", "libx264", "-bf", "0", "-g", "25", "-pix_fmt", "yuv420p", file.getAbsolutePath())
+                .redirectErrorStream(true).start();
+        String out = new String(ffmpeg.getInputStream().readAllBytes());
+        assertEquals(out, 0, ffmpeg.waitFor());
+        return file;
+    }
+
+    private File start(File media) throws Exception {
+        File placed = AppRunner.registerHostMedia(media).get(0);
+        activity = (FragmentActivity) AppRunner.launch(AppRunner.launcherIntent(), MainActivity.class, 30_000);
+        return placed;
+    }
+
+    private Fragment top() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static String text(Fragment screen, int id) {
+        return ((TextView) screen.requireView().findViewById(id)).getText().toString();
+    }
+
     /** As MediaFilesListFragment.openConversionFragment does for a picked row. */
-    static ConversionSettingsFragment open(FragmentActivity activity, File file, String title) throws Exception {
+    private ConversionSettingsFragment open(File file, String title) throws Exception {
         Bundle args = new Bundle();
         args.putString("converter.mp3.fastconverter.extra.FILE_PATH", file.getAbsolutePath());
         args.putInt("converter.mp3.fastconverter.extra.DURATION",
@@ -87,7 +214,7 @@ public class ConversionSettingsTest {
     }
 
     /** Opens the output format section and checks the format's row, as a user does. */
-    static void pickFormat(ConversionSettingsFragment screen, String format) {
+    static void pickFormat(Fragment screen, String format) {
         expand(screen, R.id.select_format_holder, R.id.expanded_select_format);
         RecyclerView formats = screen.requireView().findViewById(R.id.rv_format_list);
         View[] row = {null};
@@ -103,8 +230,7 @@ public class ConversionSettingsTest {
         }, 5_000));
         row[0].performClick();
         AppRunner.runUntil(() -> false, 300);
-        TextView selected = screen.requireView().findViewById(R.id.tv_selected_format);
-        assertEquals(format, selected.getText().toString().toLowerCase());
+        assertEquals(format, text(screen, R.id.tv_selected_format).toLowerCase());
     }
 
     /** Opens a section by a click on its header, as a user does, unless it is open. */
@@ -116,60 +242,49 @@ public class ConversionSettingsTest {
         assertTrue("section open", AppRunner.runUntil(section::isExpanded, 2_000));
     }
 
+    /** Turns the seconds wheel of the open time editor, as a swipe does, and saves. */
+    private void setSeconds(int seconds) {
+        BottomTimeEditorFragment[] editor = {null};
+        assertTrue("time editor", AppRunner.runUntil(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BottomTimeEditorFragment && f.isResumed()) {
+                    editor[0] = (BottomTimeEditorFragment) f;
+                }
+            }
+            return editor[0] != null;
+        }, 5_000));
+        NumberPicker picker = editor[0].requireView().findViewById(R.id.secondDigit);
+        int old = picker.getValue();
+        picker.setValue(seconds);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, seconds);
+        editor[0].requireView().findViewById(R.id.saveButton).performClick();
+        assertTrue("editor closed", AppRunner.runUntil(() -> !editor[0].isAdded(), 5_000));
+    }
+
     /** Presses Convert and waits for the conversions tab and the finished item. */
-    static ConversionItem convert(FragmentActivity activity, ConversionSettingsFragment screen) throws Exception {
+    private ConversionItem convert(ConversionSettingsFragment screen) throws Exception {
         int before = conversions().size();
         screen.requireView().findViewById(R.id.btn_convert).performClick();
-        assertTrue("conversions tab", AppRunner.runUntil(() -> {
-            Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            return top instanceof FragmentMainNavigation && ((FragmentMainNavigation) top).getSelectedTabPosition() == 1;
-        }, 10_000));
+        assertTrue("conversions tab", AppRunner.runUntil(() -> top() instanceof FragmentMainNavigation
+                && ((FragmentMainNavigation) top()).getSelectedTabPosition() == 1, 10_000));
         ConversionItem[] done = {null};
         assertTrue("conversion done", AppRunner.runUntil(() -> {
-            try {
-                List<ConversionItem> all = conversions();
-                ConversionItem last = all.stream().max(Comparator.comparingLong(ConversionItem::getUid)).orElse(null);
-                done[0] = all.size() > before ? last : null;
-                return done[0] != null && done[0].getStatus() == ConversionItem.SUCCESS;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            List<ConversionItem> all = conversions();
+            done[0] = all.size() > before
+                    ? all.stream().max(Comparator.comparingLong(ConversionItem::getUid)).get() : null;
+            return done[0] != null && done[0].getStatus() == ConversionItem.SUCCESS;
         }, 60_000));
         return done[0];
     }
 
-    static ConversionSettingsFragment openFromMediaTab(FragmentActivity activity, String title) {
-        RecyclerView list = activity.findViewById(R.id.rv_mediafiles);
-        boolean ok = AppRunner.runUntil(() -> row(list, title) != null, 20_000);
-        System.out.println("rows=" + list.getChildCount() + " adapter=" + (list.getAdapter() == null ? null : list.getAdapter().getItemCount()) + " w=" + list.getWidth() + " h=" + list.getHeight() + " shown=" + list.isShown());
-        System.out.println(AppRunner.describe(activity));
-        assertTrue("media rows", ok);
-        row(list, title).performClick();
-        ConversionSettingsFragment[] found = {null};
-        assertTrue("settings screen", AppRunner.runUntil(() -> {
-            Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            if (top instanceof ConversionSettingsFragment && top.isResumed()) {
-                found[0] = (ConversionSettingsFragment) top;
-                return true;
-            }
-            return false;
-        }, 10_000));
-        return found[0];
-    }
-
-    static View row(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            TextView text = child.findViewById(R.id.tv_title);
-            if (text != null && text.getText().toString().contains(title)) {
-                return child;
-            }
+    /** The conversions table, read off the main thread as Room requires. */
+    static List<ConversionItem> conversions() {
+        Callable<List<ConversionItem>> all =
+                () -> ((AppDatabase) KoinJavaComponent.get(AppDatabase.class)).mConversionItemDAO().getAll();
+        try {
+            return DB.submit(all).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-        return null;
-    }
-
-    static List<ConversionItem> conversions() throws Exception {
-        Callable<List<ConversionItem>> all = () -> ((AppDatabase) KoinJavaComponent.get(AppDatabase.class)).mConversionItemDAO().getAll();
-        return Executors.newSingleThreadExecutor().submit(all).get();
     }
 }
