@@ -31,7 +31,8 @@ class VideoFilterViewModel(
 
     companion object {
         const val TAG = "VideoFilterViewModel"
-        const val START_PREVIEW_FRAME = 2
+        // 2 s into the video, in milliseconds as the frame extraction takes it
+        const val START_PREVIEW_FRAME = 2_000
     }
 
     private var disposable: Disposable? = null
