@@ -238,6 +238,7 @@ public class ConcatFilterEditInfoTest {
         fragment.setArguments(args);
         ActivityUtils.setCurrentFragment(activity, fragment, true, ConversionSettingsFragment.class.getName(), true);
         assertTrue("settings screen", AppRunner.runUntil(fragment::isResumed, 10_000));
+        ConversionSettingsTest.awaitProbe(fragment);
         return fragment;
     }
 

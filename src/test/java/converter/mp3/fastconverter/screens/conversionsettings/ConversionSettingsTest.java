@@ -1,7 +1,6 @@
 package converter.mp3.fastconverter.screens.conversionsettings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +26,8 @@ import converter.mp3.fastconverter.database.AppDatabase;
 import converter.mp3.fastconverter.mainView.FragmentMainNavigation;
 import converter.mp3.fastconverter.mainView.MainActivity;
 import converter.mp3.fastconverter.screens.bottomtimeeditor.view.BottomTimeEditorFragment;
+import converter.mp3.fastconverter.screens.conversionsettings.adapters.ConcatListAdapter;
+import converter.mp3.fastconverter.screens.conversionsettings.model.ConcatListItem;
 import converter.mp3.fastconverter.screens.conversionsettings.model.VideoCompression;
 import converter.mp3.fastconverter.screens.conversionsettings.view.ConversionSettingsFragment;
 import converter.mp3.fastconverter.screens.mastertoolsoffers.view.MasterToolsOffersFragment;
@@ -130,7 +131,6 @@ public class ConversionSettingsTest {
     public void removeAudioGivesAnOutputWithNoAudioStream() throws Exception {
         File video = start(phoneVideo(tmp.newFile("quiet.mp4"), 2, "320x240"));
         ConversionSettingsFragment screen = open(video, "quiet");
-        AppRunner.runUntil(() -> false, 1_500); // the file's streams are probed first
         screen.requireView().findViewById(R.id.remove_audio).performClick();
         AppRunner.runUntil(() -> false, 200);
         assertEquals(screen.getString(R.string.text_on), text(screen, R.id.tv_remove_audio_value));
@@ -210,7 +210,24 @@ public class ConversionSettingsTest {
         fragment.setArguments(args);
         ActivityUtils.setCurrentFragment(activity, fragment, true, ConversionSettingsFragment.class.getName(), true);
         assertTrue("settings screen", AppRunner.runUntil(fragment::isResumed, 10_000));
+        awaitProbe(fragment);
         return fragment;
+    }
+
+    /**
+     * Waits until the screen has the file's media information: it then rebuilds the format list
+     * and selects the default again, so a format is picked after that, as a user sees it.
+     */
+    static void awaitProbe(ConversionSettingsFragment screen) {
+        RecyclerView concat = screen.requireView().findViewById(R.id.rv_concat_list);
+        assertTrue("file probed", AppRunner.runUntil(() -> {
+            ConcatListAdapter adapter = (ConcatListAdapter) concat.getAdapter();
+            if (adapter.getItemCount() < 2) {
+                return false;
+            }
+            ConcatListItem main = adapter.getCurrentListWithoutButton().get(0);
+            return main.getCanConvertToAudio() || main.getCanConvertToVideo();
+        }, 10_000));
     }
 
     /** Opens the output format section and checks the format's row, as a user does. */
