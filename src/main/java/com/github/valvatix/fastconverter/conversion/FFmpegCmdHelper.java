@@ -630,8 +630,8 @@ public class FFmpegCmdHelper {
                 break;
             case MP4:
             case MKV:
-//                if video filters is not installed then try copy video without re-encoding
-                if (!isFiltersInstalled && (inputType == AvailableTypes.MP4 || inputType == AvailableTypes.MKV)) {
+//                if neither video filters nor a video bitrate is set then try copy video without re-encoding
+                if (!isFiltersInstalled && videoBitrate == -1 && (inputType == AvailableTypes.MP4 || inputType == AvailableTypes.MKV)) {
                     resultCmdArrays.add(COPY_CMD_ARG);
                     isCopyUsed = true;
                 } else {
