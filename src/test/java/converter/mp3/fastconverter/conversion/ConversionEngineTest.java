@@ -30,6 +30,7 @@ import converter.mp3.fastconverter.services.IConversionsCounterService;
 import converter.mp3.fastconverter.utils.bitrate.BitrateUtils;
 
 import io.reactivex.Single;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
@@ -131,6 +132,22 @@ public class ConversionEngineTest {
             controller.addItem(item);
         }
         assertTrue("the three jobs run at once", AppRunner.runUntil(() -> converting(three) == 3, 20_000));
+        // Progress in percent, read from ffmpeg's "time=" lines, as the conversion list shows it.
+        int[] progress = {0};
+        controller.addProgressListener(filtered, new DisposableObserver<Integer>() {
+            @Override
+            public void onNext(Integer value) {
+                progress[0] = Math.max(progress[0], value);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
         controller.addItem(failing);
         boolean[] waited = {false};
         AppRunner.runUntil(() -> {
@@ -142,6 +159,8 @@ public class ConversionEngineTest {
             return ended(compressed, filtered, silent, failing);
         }, 60_000);
         assertTrue("the fourth job waits in the queue while three run", waited[0]);
+        AppRunner.runUntil(() -> progress[0] >= 75 && Integer.valueOf(3).equals(counter().getCurrent().getValue()), 5_000);
+        assertTrue("progress " + progress[0], progress[0] >= 75);
 
         assertEquals(ConversionItem.SUCCESS, storedStatus(compressed));
         assertEquals(ConversionItem.SUCCESS, storedStatus(filtered));
