@@ -21,6 +21,11 @@ public class ConversionsCounterService implements IConversionsCounterService {
     private final ILicenseService licenseService;
     private final AmplitudeUtils amplitudeUtils;
     private int initialConversions;
+    /**
+     * Today's count, kept here because a posted value reaches mCurrent's getValue only after the
+     * main thread ran: conversions ending close together would otherwise be counted once.
+     */
+    private volatile int conversions;
 
     public ConversionsCounterService(Settings settings,
                                      ILicenseService licenseService,
@@ -48,6 +53,7 @@ public class ConversionsCounterService implements IConversionsCounterService {
         // A count saved before local midnight today belongs to an earlier day and resets to 0, so
         // the free limit applies per calendar day.
         initialConversions = lastRecordTimeInMillis < dayStart ? 0 : dailyCount;
+        conversions = initialConversions;
         // postValue delivers on the main thread later, so getValue may still return the initial 0
         // right after construction.
         mCurrent.postValue(initialConversions);
@@ -64,12 +70,12 @@ public class ConversionsCounterService implements IConversionsCounterService {
     }
 
     @Override
-    public void increase() {
+    public synchronized void increase() {
         amplitudeUtils.incrementUserProperty("convertedVideo");
 
         // A null value skips the increment and leaves the stored count and time unchanged.
         if (mCurrent.getValue() != null) {
-            int currentConversionValue = mCurrent.getValue() + 1;
+            int currentConversionValue = ++conversions;
             mCurrent.postValue(currentConversionValue);
 
             // The time and count are saved together so that the next construction can tell whether
@@ -82,11 +88,10 @@ public class ConversionsCounterService implements IConversionsCounterService {
     @Override
     public boolean isPossibleToConvert() {
         Boolean isLicensed = licenseService.isLicensed().getValue();
-        Integer current = getCurrent().getValue();
+        int current = conversions;
 
-        // Licensed users may always convert; others only while today's count is below 3. A null
-        // value on both sides returns false.
+        // Licensed users may always convert; others only while today's count is below 3.
         return (isLicensed != null && isLicensed) ||
-                (current != null && current < MAX_FREE_DAILY_CONVERSIONS);
+                current < MAX_FREE_DAILY_CONVERSIONS;
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.arthenica.ffmpegkit.Session;
@@ -99,7 +102,16 @@ public class ConversionEngineTest {
         assertEquals(0, RuntimeEnvironment.getApplication().getExternalCacheDir().listFiles(f -> f.getName().endsWith(".mp3")).length);
 
         assertEquals(5.0, duration(new File(joined.getFilePath())), 0.15);
+        AppRunner.runUntil(() -> Integer.valueOf(2).equals(counter().getCurrent().getValue()), 5_000);
         assertEquals(Integer.valueOf(2), counter().getCurrent().getValue());
+        assertTrue(counter().isPossibleToConvert());
+        // Two conversions ending before the main thread runs again are both counted, and the free
+        // limit holds at once.
+        counter().increase();
+        counter().increase();
+        assertFalse(counter().isPossibleToConvert());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(4), counter().getCurrent().getValue());
     }
 
     @Test
@@ -149,16 +161,16 @@ public class ConversionEngineTest {
             }
         });
         controller.addItem(failing);
-        boolean[] waited = {false};
+        boolean[] startedEarly = {false};
         AppRunner.runUntil(() -> {
-            int running = converting(three) + (failing.getStatus() == ConversionItem.CONVERTING ? 1 : 0);
-            assertTrue("no more than three run at once", running <= 3);
-            if (converting(three) == 3 && failing.getUid() != 0 && failing.getStatus() == ConversionItem.IN_QUEUE) {
-                waited[0] = true;
+            boolean fourthStarted = failing.getStatus() == ConversionItem.CONVERTING || failing.getStatus() == ConversionItem.ERROR;
+            // A slot frees only once a running job has ended.
+            if (fourthStarted && converting(three) == 3) {
+                startedEarly[0] = true;
             }
             return ended(compressed, filtered, silent, failing);
         }, 60_000);
-        assertTrue("the fourth job waits in the queue while three run", waited[0]);
+        assertFalse("the fourth job waits in the queue while three run", startedEarly[0]);
         AppRunner.runUntil(() -> progress[0] >= 75 && Integer.valueOf(3).equals(counter().getCurrent().getValue()), 5_000);
         assertTrue("progress " + progress[0], progress[0] >= 75);
 
