@@ -7,7 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.arthenica.ffmpegkit.Session;
@@ -33,17 +37,25 @@ import converter.mp3.fastconverter.services.IConversionsCounterService;
 import converter.mp3.fastconverter.utils.bitrate.BitrateUtils;
 
 import io.reactivex.Single;
+
+import mediaprovider.MediaProvider;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import localserver.CountryServer;
+import localserver.LastFmServer;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -61,9 +73,20 @@ public class ConversionEngineTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
 
+    private LastFmServer lastFm;
+    private CountryServer country;
+
+    @Before
+    public void setUp() throws Exception {
+        lastFm = LastFmServer.start();
+        country = CountryServer.start();
+    }
+
     @After
     public void tearDown() {
         AppRunner.stopApp();
+        lastFm.stop();
+        country.stop();
     }
 
     @Test
@@ -92,6 +115,7 @@ public class ConversionEngineTest {
         assertEquals("Test Tone.mp3", out.getName());
         assertEquals(128000, bitrate(out, "audio"), 0);
         assertEquals(2.0, duration(out), 0.1);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(out.getAbsolutePath()));
         Mp3File mp3 = new Mp3File(out);
         ID3v2 tag = mp3.getId3v2Tag();
         assertEquals("Test Tone", tag.getTitle());
@@ -203,18 +227,26 @@ public class ConversionEngineTest {
     @Test
     public void storedQueueIsRestoredAtStartAndACancelledJobIsNotCounted() throws Exception {
         File a = MediaFiles.tone(temp.newFile("a.wav"), 2, null);
-        // Rows left by an earlier run: one waiting, one that was converting when the app ended.
+        // Rows left by an earlier run: one waiting (picked from the media list, so a content Uri),
+        // one that was converting when the app ended.
+        String uri = mediaUri(MediaFiles.tone(temp.newFile("tune.wav"), 2, null));
         ConversionRxUtils rx = KoinJavaComponent.get(ConversionRxUtils.class);
-        ConversionItem waiting = rx.getInsertItemObservable(item(a, "mp3", 0, 2000, "waiting", null, "", false, 0, 0,
-                VideoCompression.NO_COMPRESSION, null, null)).blockingFirst();
+        ConversionItem waiting = rx.getInsertItemObservable(new ConversionItem(uri, "mp3", 0, 2000, "waiting",
+                null, "", false, 0, 0, VideoCompression.NO_COMPRESSION.ordinal(), null, null)).blockingFirst();
         ConversionItem interrupted = rx.getInsertItemObservable(item(a, "m4a", 0, 2000, "interrupted", null, "", false, 0, 0,
                 VideoCompression.NO_COMPRESSION, null, null)).blockingFirst();
         interrupted.setStatus(ConversionItem.CONVERTING);
         rx.getUpdateItemObservable(interrupted).blockingFirst();
+        // A media file deleted since it was queued: its Uri cannot be read any more.
+        ConversionItem vanished = rx.getInsertItemObservable(new ConversionItem(uri.replaceAll("\\d+$", "99"), "mp3", 0, 2000,
+                "vanished", null, "", false, 0, 0, VideoCompression.NO_COMPRESSION.ordinal(), null, null)).blockingFirst();
 
         startApp();
-        assertTrue(AppRunner.runUntil(() -> stored(waiting).getStatus() == ConversionItem.SUCCESS
-                && stored(interrupted).getStatus() == ConversionItem.SUCCESS, 30_000));
+        AppRunner.runUntil(() -> stored(waiting).getStatus() == ConversionItem.SUCCESS
+                && stored(interrupted).getStatus() == ConversionItem.SUCCESS && stored(vanished).getStatus() == ConversionItem.ERROR, 30_000);
+        assertEquals(ConversionItem.SUCCESS, stored(interrupted).getStatus());
+        assertEquals(ConversionItem.SUCCESS, stored(waiting).getStatus());
+        assertEquals(ConversionItem.ERROR, stored(vanished).getStatus());
         assertEquals(2.0, duration(new File(stored(waiting).getFilePath())), 0.1);
         assertEquals("mov,mp4,m4a,3gp,3g2,mj2", MediaFiles.probe(new File(stored(interrupted).getFilePath()), "format=format_name"));
         AppRunner.runUntil(() -> Integer.valueOf(2).equals(counter().getCurrent().getValue()), 5_000);
@@ -249,6 +281,23 @@ public class ConversionEngineTest {
                                        VideoCompression compression, List<VideoFilterItem> filters, List<ConcatFile> concat) {
         return new ConversionItem(input.getAbsolutePath(), format, startMs, endMs, title, imagePath, extra, audioDisabled,
                 videoBitrate, audioBitrate, compression.ordinal(), filters, concat);
+    }
+
+    /**
+     * Puts the file into the device's storage, where the media provider stand-in lists it, and
+     * returns its media Uri, as the media files tab hands it on.
+     */
+    private static String mediaUri(File file) throws Exception {
+        File placed = new File(Environment.getExternalStorageDirectory(), "Music/" + file.getName());
+        placed.getParentFile().mkdirs();
+        Files.copy(file.toPath(), placed.toPath());
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        try (Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(
+                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=?",
+                new String[]{placed.getAbsolutePath()}, null)) {
+            assertTrue(row.moveToFirst());
+            return ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row.getLong(0)).toString();
+        }
     }
 
     private static int converting(List<ConversionItem> items) {

@@ -356,11 +356,12 @@ public class ConversionController implements IConversionController {
 							item.generateFilePath(getActualConversionPath());
 						}
 
-						// Started before the status update, so the item is in the map before
-						// status 3 is saved.
-						createAndStartConversion(item);
-						// mark conversion as in progress
+						// mark conversion as in progress before it starts, so a run that ends at
+						// once (an unreadable input) keeps its final status
 						item.setStatus(3);
+						// Started before the status is saved, so the item is in the map before
+						// status 3 is stored.
+						createAndStartConversion(item);
 						conversionRxUtils.getUpdateItemObservable(item).subscribe();
 					}
 				}
