@@ -5,11 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import converter.mp3.fastconverter.ui.dialogs.rateus.RateUsViewModel;
-import converter.mp3.fastconverter.utils.email.EmailSenderImpl;
-
 /**
- * Opens the store page of an app and the feedback email.
+ * Opens the store page of an app.
  */
 public final class ExternalUsageUtils {
 
@@ -38,15 +35,5 @@ public final class ExternalUsageUtils {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PLAY_WEB_URL + target))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
-    }
-
-    /**
-     * Opens an email draft to the feedback address; fromRateDialog marks the subject as a rating.
-     */
-    public static void startFeedbackEmailActivity(Context context, boolean fromRateDialog) {
-        String subject = fromRateDialog
-                ? RateUsViewModel.FEEDBACK_SUBJECT + ": RATE"
-                : RateUsViewModel.FEEDBACK_SUBJECT;
-        new EmailSenderImpl(context).send(RateUsViewModel.FEEDBACK_EMAIL, subject, "");
     }
 }
