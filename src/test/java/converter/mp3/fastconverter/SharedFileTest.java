@@ -19,11 +19,6 @@ import converter.mp3.fastconverter.mainView.FragmentMainNavigation;
 import converter.mp3.fastconverter.mainView.MainActivity;
 import converter.mp3.fastconverter.screens.conversionsettings.view.ConversionSettingsFragment;
 
-import localserver.CountryServer;
-import localserver.LastFmServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -43,27 +38,15 @@ import java.util.concurrent.Executors;
 @RunWith(RobolectricTestRunner.class)
 public class SharedFileTest {
 
+    @Rule
+    public LocalApp app = new LocalApp();
+
     private static final ExecutorService DB = Executors.newSingleThreadExecutor();
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private LastFmServer lastFm;
-    private CountryServer country;
     private FragmentActivity activity;
-
-    @Before
-    public void startServers() throws Exception {
-        lastFm = LastFmServer.start();
-        country = CountryServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        AppRunner.stopApp();
-        lastFm.stop();
-        country.stop();
-    }
 
     @Test
     public void anAudioSentAsAMediaContentUriOpensACachedCopyAndConverts() throws Exception {

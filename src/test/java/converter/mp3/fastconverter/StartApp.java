@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import converter.mp3.fastconverter.mainView.MainActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,9 +14,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import localserver.CountryServer;
-import localserver.LastFmServer;
 
 /**
  * The README's start command: launches the app as a phone's launcher would (or, with
@@ -28,10 +25,8 @@ import localserver.LastFmServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-    @After
-    public void tearDown() {
-        AppRunner.stopApp();
-    }
+    @Rule
+    public LocalApp app = new LocalApp();
 
     @Test
     public void start() throws Exception {
@@ -43,8 +38,6 @@ public class StartApp {
             }
         }
         AppRunner.registerHostMedia(files.toArray(new File[0]));
-        LastFmServer lastFm = LastFmServer.start();
-        CountryServer country = CountryServer.start();
         Intent intent = AppRunner.launcherIntent();
         String path = System.getProperty("app.file", "");
         if (!path.isEmpty()) {
@@ -55,7 +48,5 @@ public class StartApp {
         System.out.println(AppRunner.describe(activity));
         File png = AppRunner.screenshot(activity, new File("target/screen.png"));
         System.out.println("screenshot: " + png.getAbsolutePath());
-        lastFm.stop();
-        country.stop();
     }
 }

@@ -13,9 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import converter.mp3.fastconverter.mainView.FragmentMainNavigation;
 import converter.mp3.fastconverter.mainView.MainActivity;
 
-import localserver.CountryServer;
-
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private CountryServer country;
-
-    @After
-    public void tearDown() {
-        AppRunner.stopApp();
-        country.stop();
-    }
+    @Rule
+    public LocalApp app = new LocalApp();
 
     @Test
     public void theLauncherStartsTheMainScreenWithItsThreeTabs() throws Exception {
-        country = CountryServer.start();
         Activity activity = AppRunner.launch(AppRunner.launcherIntent(), MainActivity.class, 30_000);
         assertTrue(activity instanceof MainActivity);
         FragmentMainNavigation navigation = (FragmentMainNavigation) ((FragmentActivity) activity)

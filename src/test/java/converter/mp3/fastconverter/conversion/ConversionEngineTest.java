@@ -25,6 +25,7 @@ import com.mpatric.mp3agic.ID3v2;
 import com.mpatric.mp3agic.Mp3File;
 
 import converter.mp3.fastconverter.AppRunner;
+import converter.mp3.fastconverter.LocalApp;
 import converter.mp3.fastconverter.MediaFiles;
 import converter.mp3.fastconverter.conversion.interfaces.IConversionController;
 import converter.mp3.fastconverter.conversion.model.ConversionItem;
@@ -42,11 +43,6 @@ import mediaprovider.MediaProvider;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import localserver.CountryServer;
-import localserver.LastFmServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -71,23 +67,10 @@ import java.util.List;
 public class ConversionEngineTest {
 
     @Rule
+    public LocalApp app = new LocalApp();
+
+    @Rule
     public TemporaryFolder temp = new TemporaryFolder();
-
-    private LastFmServer lastFm;
-    private CountryServer country;
-
-    @Before
-    public void setUp() throws Exception {
-        lastFm = LastFmServer.start();
-        country = CountryServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        AppRunner.stopApp();
-        lastFm.stop();
-        country.stop();
-    }
 
     @Test
     public void audioOutputs_bitrateCutId3CoverAndConcat() throws Exception {

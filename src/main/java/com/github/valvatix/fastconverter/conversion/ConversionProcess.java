@@ -54,6 +54,7 @@ public class ConversionProcess {
     private int mDurationSec;
     private String[] mCmd;
     private String mImgPath;
+    private volatile boolean mCanceled;
 
     private ConversionProcess(String inFilePath, String outFilePath, String cacheFilePath, String imgPath, int durationSec, String[] cmd) {
         mInputFilePath = inFilePath;
@@ -83,7 +84,10 @@ public class ConversionProcess {
                 @Override
                 public void apply(Session session) {
                     Log.i("Conversion", "return code:" + session.getReturnCode());
-                    if (session.getReturnCode().isSuccess()) {
+                    // A cancelled run was already reported; its result is dropped.
+                    if (mCanceled) {
+                        deleteCanceledFile();
+                    } else if (session.getReturnCode().isSuccess()) {
                         // The cover is written into the cache file before the rename, so the tag
                         // edit must come first.
                         if (mImgPath != null && !mImgPath.isEmpty()) {
@@ -173,10 +177,10 @@ public class ConversionProcess {
     public void cancel() {
         // Stops the FFmpeg session started in run() and the progress subscriptions; the session's
         // own end is then not reported, the cancel was.
+        mCanceled = true;
         if (ffmpegProcId != null) FFmpegKit.cancel(ffmpegProcId);
         mCompositeDisposable.dispose();
         if (mProcessListener != null) mProcessListener.onCanceled();
-        mProcessListener = null;
         deleteCanceledFile();
     }
 

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import converter.mp3.fastconverter.AppRunner;
+import converter.mp3.fastconverter.LocalApp;
 import converter.mp3.fastconverter.MediaFiles;
 import converter.mp3.fastconverter.R;
 import converter.mp3.fastconverter.conversion.interfaces.IConversionController;
@@ -36,8 +37,6 @@ import converter.mp3.fastconverter.utils.FilePathUtils;
 import converter.mp3.fastconverter.utils.rates.RateUsChecker;
 import converter.mp3.fastconverter.utils.settings.Settings;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -56,29 +55,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import localserver.CountryServer;
-
 /** Tab 1: the conversions with their status, the actions on a done conversion, the rate-us dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversionsTabTest {
 
     @Rule
+    public LocalApp app = new LocalApp();
+
+    @Rule
     public TemporaryFolder temp = new TemporaryFolder();
-
-    private CountryServer countryServer;
-
-    @Before
-    public void setUp() throws Exception {
-        // The consent dialog's country lookup goes to the local stand-in (its shipped ranges: no
-        // consent needed here).
-        countryServer = CountryServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        AppRunner.stopApp();
-        countryServer.stop();
-    }
 
     @Test
     public void aQueuedConversionWaitsThenShowsProgressThenItsSize_andSwipingARunningOneCancelsIt() throws Exception {

@@ -21,6 +21,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 
 import converter.mp3.fastconverter.AppRunner;
+import converter.mp3.fastconverter.LocalApp;
 import converter.mp3.fastconverter.MediaFiles;
 import converter.mp3.fastconverter.R;
 import converter.mp3.fastconverter.conversion.interfaces.IConversionController;
@@ -38,8 +39,6 @@ import converter.mp3.fastconverter.utils.settings.Settings;
 
 import io.reactivex.Observable;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -55,27 +54,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import localserver.CountryServer;
-
 /** The daily counter, the Pro button, the offers screen, a purchase, the screen-recorder tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
 
     @Rule
+    public LocalApp app = new LocalApp();
+
+    @Rule
     public TemporaryFolder temp = new TemporaryFolder();
-
-    private CountryServer countryServer;
-
-    @Before
-    public void setUp() throws Exception {
-        countryServer = CountryServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        AppRunner.stopApp();
-        countryServer.stop();
-    }
 
     @Test
     public void theCounterCountsDownToTheLimitAndTheProButtonOpensTheOffers() throws Exception {

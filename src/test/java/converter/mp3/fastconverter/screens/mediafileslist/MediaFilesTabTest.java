@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import converter.mp3.fastconverter.AppRunner;
+import converter.mp3.fastconverter.LocalApp;
 import converter.mp3.fastconverter.MediaFiles;
 import converter.mp3.fastconverter.R;
 import converter.mp3.fastconverter.conversion.model.ConversionItem;
@@ -34,8 +35,6 @@ import mediaprovider.MediaProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -50,9 +49,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import localserver.CountryServer;
-import localserver.LastFmServer;
-
 /**
  * The media files tab (issue 7): the device's video and audio from the media store, sorted,
  * searched, refreshed, and opened in the conversion settings or picked for joining.
@@ -61,23 +57,10 @@ import localserver.LastFmServer;
 public class MediaFilesTabTest {
 
     @Rule
+    public LocalApp app = new LocalApp();
+
+    @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-
-    private LastFmServer lastFm;
-    private CountryServer country;
-
-    @Before
-    public void startServers() throws Exception {
-        lastFm = LastFmServer.start();
-        country = CountryServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        AppRunner.stopApp();
-        lastFm.stop();
-        country.stop();
-    }
 
     @Test
     public void theTabListsSortsSearchesRefreshesAndOpensTheDevicesMedia() throws Exception {
