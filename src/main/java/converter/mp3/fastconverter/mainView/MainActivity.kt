@@ -207,7 +207,6 @@ class MainActivity : BaseActivity(), IVideoMasterActivity {
         return true
     }
 
-    @Deprecated("Forwards results to the tabs")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (data != null) {
