@@ -54,6 +54,13 @@ class MainActivity : BaseActivity(), IVideoMasterActivity {
                 .commitNow()
         }
 
+        // The screens hosted here change the toolbar, the offer strip and the search button; back on the
+        // main screen its own state returns.
+        supportFragmentManager.addOnBackStackChangedListener {
+            if (ActivityUtils.isBackStackEmpty(this)) {
+                showMainScreenBars()
+            }
+        }
         initSearch()
         mBinding.btnPro.setOnClickListener { openOffers() }
         mBinding.layoutOffer.setOnClickListener { openOffers() }
@@ -167,6 +174,16 @@ class MainActivity : BaseActivity(), IVideoMasterActivity {
 
     fun hideBanner() {
         mBinding.layoutOffer.visibility = View.GONE
+    }
+
+    private fun showMainScreenBars() {
+        ActivityUtils.showToolbar(this)
+        ActivityUtils.setToolbarInfo(this, getString(R.string.app_name), false)
+        if (mRootFragment.getSelectedTabPosition() == FragmentMainNavigation.SCREEN_RECORDER_OFFER_TAB_POSITION) {
+            hideSearchButtonWithContainer()
+        } else {
+            showSearchButton()
+        }
     }
 
     // ****************************************** navigation ******************************************************

@@ -2,6 +2,7 @@ package converter.mp3.fastconverter.screens.mastertoolsoffers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.BillingClient;
@@ -81,6 +83,15 @@ public class OffersTest {
         assertEquals("0/3", ((TextView) screen.findViewById(R.id.textView4)).getText().toString());
         // The store is not reachable: the screen shows its own prices.
         assertEquals("5.99 $ per month", firstText(screen.findViewById(R.id.layout_each_month)));
+
+        // Closed, the offers give the main screen back its toolbar, menu and Pro strip.
+        screen.findViewById(R.id.btn_close).performClick();
+        assertTrue(AppRunner.runUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof FragmentMainNavigation, 5_000));
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertTrue(toolbar.isShown());
+        assertNotNull(toolbar.getMenu().findItem(R.id.action_settings));
+        assertTrue(activity.findViewById(R.id.btnPro).isShown());
     }
 
     @Test
