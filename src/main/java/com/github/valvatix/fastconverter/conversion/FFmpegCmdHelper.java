@@ -127,11 +127,14 @@ public class FFmpegCmdHelper {
         }
 
         // Clamps endMs so the range is never negative; equal values then skip the trim entirely.
-        // Example: start 2000, end 5000 gives "-ss 2.000 -t 3.000".
+        // Example: start 2000, end 5000 gives "-ss 2.000 -t 3.000"; a start of 0 gives only "-t", as
+        // an output-side seek makes a stream copy drop the video up to the next key frame.
         endMs = Math.max(endMs, startMs);
         if (endMs != 0 && endMs > startMs) {
-            resultCmdArrays.add(START_TIME_CMD);
-            resultCmdArrays.add(String.format(Locale.ENGLISH, "%1$.3f", startMs / 1000D));
+            if (startMs > 0) {
+                resultCmdArrays.add(START_TIME_CMD);
+                resultCmdArrays.add(String.format(Locale.ENGLISH, "%1$.3f", startMs / 1000D));
+            }
             resultCmdArrays.add(END_TIME_CMD);
             resultCmdArrays.add(String.format(Locale.ENGLISH, "%1$.3f", (endMs - startMs) / 1000D));
         }

@@ -23,6 +23,13 @@ public class FFmpegCmdHelperTest {
     }
 
     @Test
+    public void aCutFromTheStartHasNoSeekSoACopiedVideoKeepsItsFirstFrames() {
+        String[] args = FFmpegCmdHelper.constructCmd("in.mp4", AvailableTypes.MP4, "out.mp4", AvailableTypes.MP4,
+                0, 6000, null, -1, false, -1, null);
+        assertArrayEquals(new String[]{"-y", "-i", "in.mp4", "-t", "6.000", "-c:v", "copy", "-c:a", "copy", "out.mp4"}, args);
+    }
+
+    @Test
     public void audioCannotBeRemovedFromAnAudioOutput() {
         assertThrows(IllegalArgumentException.class, () -> FFmpegCmdHelper.constructCmd("in.mp4", AvailableTypes.MP4,
                 "out.mp3", AvailableTypes.MP3, 0, 0, null, -1, true, -1, null));
