@@ -23,7 +23,9 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 public class MediaProvider extends ContentProvider {
@@ -38,9 +40,16 @@ public class MediaProvider extends ContentProvider {
         return true;
     }
 
+    /** Each file's _id, kept while the process lives, as the host keeps one per file. */
+    private static final Map<String, Long> IDS = new HashMap<>();
+
+    private static synchronized long id(File file) {
+        return IDS.computeIfAbsent(file.getAbsolutePath(), path -> IDS.size() + 1L);
+    }
+
     /**
      * The media files under the external storage (Robolectric keeps the public folders, Music,
-     * Movies..., apart from the storage root), sorted by path; a file's _id is its place + 1.
+     * Movies..., apart from the storage root), sorted by path.
      */
     private static List<File> files() {
         List<File> found = new ArrayList<>();
@@ -91,11 +100,10 @@ public class MediaProvider extends ContentProvider {
             db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, title TEXT, _display_name TEXT, _size INTEGER,"
                     + " duration INTEGER, mime_type TEXT, date_added INTEGER, _data TEXT)");
             List<File> files = files();
-            for (int i = 0; i < files.size(); i++) {
-                File file = files.get(i);
+            for (File file : files) {
                 boolean isAudio = AUDIO.contains(extension(file));
-                if ((isAudio ? audio : video) && (id == null || id == i + 1)) {
-                    db.insert("files", null, row(i + 1, file));
+                if ((isAudio ? audio : video) && (id == null || id == id(file))) {
+                    db.insert("files", null, row(id(file), file));
                 }
             }
             try (Cursor rows = db.query("files", projection != null ? projection : COLUMNS, selection, selectionArgs,
@@ -198,8 +206,12 @@ public class MediaProvider extends ContentProvider {
     public static File fileOf(Uri uri) {
         List<String> path = uri.getPathSegments();
         Long id = path.isEmpty() ? null : toId(path.get(path.size() - 1));
-        List<File> files = files();
-        return id != null && id >= 1 && id <= files.size() ? files.get((int) (id - 1)) : null;
+        for (File file : files()) {
+            if (id != null && id == id(file)) {
+                return file;
+            }
+        }
+        return null;
     }
 
     @Override
@@ -220,27 +232,24 @@ public class MediaProvider extends ContentProvider {
     @Override
     /**
      * A new media file (the app's save to gallery or music): an empty file named by its display name
-     * in Music (audio collection) or Movies (video collection), which the app then opens for writing.
+     * in Music (audio collection) or Movies (video collection), which the app then opens for writing;
+     * a name already taken gets the next free "name (n).ext".
      */
     public Uri insert(Uri uri, ContentValues values) {
         File dir = Environment.getExternalStoragePublicDirectory(uri.getPathSegments().contains("audio")
                 ? Environment.DIRECTORY_MUSIC : Environment.DIRECTORY_MOVIES);
-        File file = new File(dir, values.getAsString("_display_name"));
+        String name = values.getAsString("_display_name");
+        int dot = name.lastIndexOf('.') > 0 ? name.lastIndexOf('.') : name.length();
+        File file = new File(dir, name);
         try {
             dir.mkdirs();
-            if (!file.createNewFile()) {
-                return null;
+            for (int n = 1; !file.createNewFile(); n++) {
+                file = new File(dir, name.substring(0, dot) + " (" + n + ")" + name.substring(dot));
             }
         } catch (java.io.IOException e) {
             return null;
         }
-        List<File> files = files();
-        for (int i = 0; i < files.size(); i++) {
-            if (files.get(i).getAbsolutePath().equals(file.getAbsolutePath())) {
-                return Uri.withAppendedPath(uri, String.valueOf(i + 1));
-            }
-        }
-        return null;
+        return Uri.withAppendedPath(uri, String.valueOf(id(file)));
     }
 
     @Override

@@ -5,15 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentUris;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.database.Cursor;
 import android.graphics.Canvas;
-import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -30,8 +25,6 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -182,9 +175,8 @@ public final class AppRunner {
     }
 
     /**
-     * Puts the files into the device's external storage (Music or Movies by type), registers the
-     * media provider stand-in in the host's place and gives the host's MediaMetadataRetriever each
-     * media file's real metadata, as the provider computed it.
+     * Puts the files into the device's external storage (Music or Movies by type) and registers the
+     * media provider stand-in in the host's place.
      */
     public static List<File> registerHostMedia(File... files) throws IOException {
         List<File> placed = new ArrayList<>();
@@ -198,25 +190,6 @@ public final class AppRunner {
             placed.add(copy);
         }
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
-        Context context = RuntimeEnvironment.getApplication();
-        try (Cursor rows = context.getContentResolver().query(MediaStore.Files.getContentUri("external"),
-                null, null, null, null)) {
-            while (rows.moveToNext()) {
-                long id = rows.getLong(rows.getColumnIndexOrThrow("_id"));
-                String mime = rows.getString(rows.getColumnIndexOrThrow("mime_type"));
-                Uri uri = ContentUris.withAppendedId(mime.startsWith("audio/")
-                        ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
-                String path = rows.getString(rows.getColumnIndexOrThrow("_data"));
-                for (DataSource source : new DataSource[]{DataSource.toDataSource(path),
-                        DataSource.toDataSource(context, uri), DataSource.toDataSource(uri.toString())}) {
-                    ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION,
-                            rows.getString(rows.getColumnIndexOrThrow("duration")));
-                    ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_TITLE,
-                            rows.getString(rows.getColumnIndexOrThrow("title")));
-                    ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_MIMETYPE, mime);
-                }
-            }
-        }
         return placed;
     }
 

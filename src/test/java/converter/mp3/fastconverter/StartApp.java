@@ -2,6 +2,7 @@ package converter.mp3.fastconverter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import converter.mp3.fastconverter.mainView.MainActivity;
 
@@ -30,6 +31,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The first native graphics call loads the graphics runtime; made here, on this thread, a
+        // first use on a background thread (Glide's decode, a preview frame) cannot abort the JVM.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         String media = System.getProperty("app.media", "");
         List<File> files = new ArrayList<>();
         for (String file : media.split(",")) {

@@ -221,7 +221,7 @@ public class ConversionEngineTest {
         interrupted.setStatus(ConversionItem.CONVERTING);
         rx.getUpdateItemObservable(interrupted).blockingFirst();
         // A media file deleted since it was queued: its Uri cannot be read any more.
-        ConversionItem vanished = rx.getInsertItemObservable(new ConversionItem(uri.replaceAll("\\d+$", "99"), "mp3", 0, 2000,
+        ConversionItem vanished = rx.getInsertItemObservable(new ConversionItem(uri.replaceAll("\\d+$", "999999"), "mp3", 0, 2000,
                 "vanished", null, "", false, 0, 0, VideoCompression.NO_COMPRESSION.ordinal(), null, null)).blockingFirst();
 
         startApp();

@@ -44,9 +44,7 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.InputStream;
@@ -118,9 +116,6 @@ public class ConversionsTabTest {
         File output = new File(outputDir(), "song.mp3");
         assertTrue("the conversion shows as done", AppRunner.runUntil(
                 () -> output.exists() && row(list, "song") != null && !progressShown(list, "song"), 30_000));
-        // What the host's metadata retriever says of the output file.
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(output.getAbsolutePath()),
-                android.media.MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "audio/mpeg");
 
         // Open: a chooser over a VIEW of the output through the app's FileProvider.
         while (shadowOf(activity).getNextStartedActivity() != null) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 
@@ -46,7 +45,8 @@ public class ConversionSettingsTest extends ConversionSettingsScreen {
 
     @Test
     public void convertsToMp3AndToAnotherFormat() throws Exception {
-        File video = start(phoneVideo(tmp.newFile("clip.mp4"), 3, "320x240"));
+        // H.264 with B-frames and one key frame, stream-copied by an uncut mp4 to mp4 conversion.
+        File video = start(MediaFiles.video(tmp.newFile("clip.mp4"), 3));
 
         ConversionSettingsFragment screen = open(video, "clip");
         pickFormat(screen, "mp3");
@@ -55,20 +55,18 @@ public class ConversionSettingsTest extends ConversionSettingsScreen {
         assertEquals("mp3", MediaFiles.probe(new File(mp3.getFilePath()), "stream=codec_name"));
 
         screen = open(video, "clip");
-        pickFormat(screen, "mkv");
-        ConversionItem mkv = convert(screen);
-        assertTrue(mkv.getFilePath(), mkv.getFilePath().endsWith(".mkv"));
-        assertEquals("matroska,webm", MediaFiles.probe(new File(mkv.getFilePath()), "format=format_name"));
-        assertEquals("video\naudio", MediaFiles.probe(new File(mkv.getFilePath()), "stream=codec_type"));
+        pickFormat(screen, "mp4");
+        ConversionItem mp4 = convert(screen);
+        File output = new File(mp4.getFilePath());
+        assertTrue(mp4.getFilePath(), mp4.getFilePath().endsWith(".mp4") && !output.equals(video));
+        assertEquals("video\naudio", MediaFiles.probe(output, "stream=codec_type"));
+        assertEquals("75", MediaFiles.probe(output, "stream=nb_frames").split("\n")[0]);
     }
 
     @Test
     public void aCutSetInTheTimeEditorAndACompressionLevelReachTheItemAndTheOutput() throws Exception {
         File video = start(phoneVideo(tmp.newFile("walk.mp4"), 4, "320x240"));
         ConversionSettingsFragment screen = open(video, "walk");
-        VideoView player = (VideoView) ((android.view.ViewGroup) screen.requireView().findViewById(R.id.vv_preview)).getChildAt(0);
-        shadowOf(player).setDuration(4000); // what the device's player reports once prepared
-
         expand(screen, R.id.cut_holder, R.id.expanded_cut);
         screen.requireView().findViewById(R.id.tv_start_time).performClick();
         setSeconds(1);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -15,6 +17,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +28,7 @@ import converter.mp3.fastconverter.LocalApp;
 import converter.mp3.fastconverter.MediaFiles;
 import converter.mp3.fastconverter.R;
 import converter.mp3.fastconverter.conversion.model.ConversionItem;
+import converter.mp3.fastconverter.mainView.FragmentMainNavigation;
 import converter.mp3.fastconverter.mainView.MainActivity;
 import converter.mp3.fastconverter.messages.SelectAdditionalConcatItemMessage;
 import converter.mp3.fastconverter.screens.conversionsettings.view.ConversionSettingsFragment;
@@ -144,6 +148,14 @@ public class MediaFilesTabTest {
         assertEquals(1, posted.items.size());
         assertEquals("bravo_song.mp3", posted.items.get(0).getTitle());
         assertTrue(posted.items.get(0).getOriginalFilePath().startsWith("content://media/external/audio/media/"));
+
+        // Back on the main screen, the toolbar has its own title again, no Up arrow, and the search button.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(AppRunner.runUntil(() -> top(activity) instanceof FragmentMainNavigation, 10_000));
+        ActionBar bar = activity.getSupportActionBar();
+        assertEquals(activity.getString(R.string.app_name), bar.getTitle().toString());
+        assertEquals(0, bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
+        assertTrue(activity.findViewById(R.id.searchButton).isShown());
     }
 
     @Test
@@ -156,8 +168,12 @@ public class MediaFilesTabTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.getAction());
         assertEquals(Arrays.asList("video/*", "audio/*"),
                 Arrays.asList(request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)));
-        Uri document = MediaStore.Video.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build();
-        assertEquals(placed.get(0), MediaProvider.fileOf(document));
+        Uri document;
+        try (Cursor row = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_id"}, "_data=?", new String[]{placed.get(0).getAbsolutePath()}, null)) {
+            assertTrue(row.moveToFirst());
+            document = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row.getLong(0));
+        }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(document));
         assertTrue(AppRunner.runUntil(() -> top(activity) instanceof ConversionSettingsFragment, 10_000));
         assertEquals(document.toString(),
