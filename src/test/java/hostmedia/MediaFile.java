@@ -1,6 +1,6 @@
 // Part of the host stand-ins for Robolectric's media parts (ShadowFileMediaMetadataRetriever,
 // ShadowFileVideoView): a media file as the host reads it, from a path, a content Uri read through
-// the content resolver (as the ffmpeg-kit stand-in does) or a file descriptor, and what Debian's
+// the content resolver (the ffmpeg-kit stand-in's copy) or a file descriptor, and what Debian's
 // ffprobe and ffmpeg say of it.
 package hostmedia;
 
@@ -11,6 +11,8 @@ import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
+import com.arthenica.ffmpegkit.FFmpegKitConfig;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -19,10 +21,7 @@ import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.channels.FileChannel;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -54,16 +53,11 @@ final class MediaFile {
         if (uri.getScheme() == null || ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
             return of(uri.getPath());
         }
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            if (in == null) {
-                throw new IllegalArgumentException(uri + " cannot be read");
-            }
-            File copy = File.createTempFile("media", null);
-            Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            return new MediaFile(copy, true);
-        } catch (IOException | SecurityException e) {
-            throw new IllegalArgumentException(uri + " cannot be read", e);
+        String copy = FFmpegKitConfig.getSafParameterForRead(context, uri);
+        if (copy == null) {
+            throw new IllegalArgumentException(uri + " cannot be read");
         }
+        return new MediaFile(new File(copy), true);
     }
 
     /** The descriptor's bytes from offset, at most length of them; its own position stays. */
@@ -116,9 +110,8 @@ final class MediaFile {
 
     private String mimeType(String formatName) {
         String kind = hasVideo() ? "video/" : "audio/";
-        switch (formatName.split(",")[0]) {
-            case "":
-                return null;
+        String format = formatName.split(",")[0];
+        switch (format) {
             case "mp3":
                 return "audio/mpeg";
             case "mov":
@@ -128,7 +121,7 @@ final class MediaFile {
             case "wav":
                 return "audio/x-wav";
             default:
-                return kind + formatName.split(",")[0];
+                return kind + format;
         }
     }
 
