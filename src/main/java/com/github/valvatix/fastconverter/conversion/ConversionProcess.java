@@ -24,7 +24,11 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +99,12 @@ public class ConversionProcess {
                         }
                         replaceCacheFile();
                         Log.i("Conversion", "log:" + session.getAllLogsAsString());
-                        if (mProcessListener != null) mProcessListener.onSuccess(mOutputFilePath);
+                        if (mProcessListener != null) {
+                            // The cache file remains only if it could not be moved to the output path.
+                            if (new File(mCacheOutputFilePath).exists())
+                                mProcessListener.onFailure("Cannot move result to " + mOutputFilePath);
+                            else mProcessListener.onSuccess(mOutputFilePath);
+                        }
                     } else {
                         if (mProcessListener != null) {
                             // The failure message comes from the most recent FFmpeg session, which
@@ -106,6 +115,7 @@ public class ConversionProcess {
                             deleteCanceledFile();
                         }
                     }
+                    mCompositeDisposable.dispose();
                 }
             });
             Log.i("Conversion", "command = \"" + session.getCommand() + "\"");
@@ -113,8 +123,8 @@ public class ConversionProcess {
             // progress filter because the id is still null.
             ffmpegProcId = session.getSessionId();
 
-            // Connecting starts the log subscription; disposing the composite in cancel() stops
-            // it.
+            // Connecting starts the log subscription; disposing the composite in cancel() or when
+            // the session ends stops it.
             mCompositeDisposable.add(mConversionObservable.connect());
         } catch (Exception e) {
             if (mProcessListener != null) mProcessListener.onFailure(e.getMessage());
@@ -122,8 +132,32 @@ public class ConversionProcess {
     }
 
     private void replaceCacheFile() {
-        // The rename result is not checked, so onSuccess is reported even if the move fails.
-        new File(mCacheOutputFilePath).renameTo(new File(mOutputFilePath));
+        // A rename cannot cross storage volumes, so the file is copied when it fails.
+        File cacheFile = new File(mCacheOutputFilePath);
+        File outFile = new File(mOutputFilePath);
+        if (cacheFile.renameTo(outFile)) return;
+        try {
+            copyFile(cacheFile, outFile);
+            cacheFile.delete();
+        } catch (IOException e) {
+            Log.e("Conversion", "copy failed: " + e.getMessage());
+        }
+    }
+
+    private static void copyFile(File src, File dst) throws IOException {
+        InputStream in = new FileInputStream(src);
+        try {
+            OutputStream out = new FileOutputStream(dst);
+            try {
+                byte[] buf = new byte[8192];
+                int len;
+                while ((len = in.read(buf)) > 0) out.write(buf, 0, len);
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
+        }
     }
 
     private void setAlbumCover() {
@@ -223,8 +257,9 @@ public class ConversionProcess {
                         }
                     });
             mCompositeDisposable.add(disposable);
-            // Connects the shared log stream each time this observable is subscribed to.
-            mCompositeDisposable.add(FFmpegLogWatcher.getInstance().logsObservable.connect());
+            // Connects the shared log stream if it is not yet connected; the connection is not
+            // this process's to dispose, as other running conversions read their progress from it.
+            FFmpegLogWatcher.getInstance().logsObservable.connect();
         });
     }
 
@@ -397,9 +432,8 @@ public class ConversionProcess {
                 firstIndex = 0;
             }
             if (lastIndex == -1) {
-                // Without a trailing newline the last character of the final value is cut off by
-                // substring.
-                lastIndex = options.length() - 1;
+                // Without a trailing newline the final value runs to the end of the text.
+                lastIndex = options.length();
             }
             String params = options.substring(firstIndex, lastIndex);
 
@@ -409,7 +443,7 @@ public class ConversionProcess {
             String argVal = params.substring(partition + 1, params.length());
             extraOptionsList.add(argName);
             extraOptionsList.add(argVal);
-            if (lastIndex != options.length() - 1) {
+            if (lastIndex < options.length() - 1) {
                 parseCmds(extraOptionsList, options.substring(lastIndex));
             }
         }
