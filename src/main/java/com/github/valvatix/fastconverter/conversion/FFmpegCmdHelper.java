@@ -525,7 +525,7 @@ public class FFmpegCmdHelper {
             eqFilterCmd.append(VIDEO_FILTER_EQUALIZER_CMD_SPLITTER);
         }
         // The enum name in lower case becomes the eq option name, such as "gamma".
-        eqFilterCmd.append(item.getFilter().toString().toLowerCase());
+        eqFilterCmd.append(item.getFilter().toString().toLowerCase(Locale.ENGLISH));
         eqFilterCmd.append(VIDEO_FILTER_EQUALIZER_PARAM_SPLITTER);
 
         if (item.getFilter() == VideoFilter.BRIGHTNESS) {
@@ -657,8 +657,9 @@ public class FFmpegCmdHelper {
     }
 
     private static boolean isBitstreamFilterNeeded(AvailableTypes inputType, AvailableTypes resultType) {
-        // Only MKV to AVI adds the h264_mp4toannexb bitstream filter.
-        return inputType == AvailableTypes.MKV && resultType == AvailableTypes.AVI;
+        // AVI output is always encoded with mpeg4, so the h264_mp4toannexb bitstream filter never
+        // applies to the output stream.
+        return false;
     }
 
     private static boolean isOutputAudio(String rawDstFilePath, AvailableTypes dstMediaType) {
