@@ -70,12 +70,13 @@ public class ConversionRxUtils {
     }
 
     /**
-     * The emitter is never signalled, so subscribers see neither success nor completion after the
+     * The emitter completes once the delete has run, so subscribers see completion after the
      * delete.
      */
     public Maybe getDeleteItemObservable(ConversionItem deleteItem) {
-        return Maybe.create((MaybeEmitter<ConversionItem> emitter) ->
-                mAppDatabase.mConversionItemDAO().delete(deleteItem)
-        ).subscribeOn(Schedulers.io());
+        return Maybe.create((MaybeEmitter<ConversionItem> emitter) -> {
+                mAppDatabase.mConversionItemDAO().delete(deleteItem);
+                emitter.onComplete();
+        }).subscribeOn(Schedulers.io());
     }
 }
