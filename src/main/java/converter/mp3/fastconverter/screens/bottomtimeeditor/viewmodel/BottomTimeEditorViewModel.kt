@@ -137,7 +137,7 @@ class BottomTimeEditorViewModel(private val amplitudeUtils: AmplitudeUtils) : Ba
         // The hour and minute pickers are enabled only when the end position reaches that unit,
         // e.g. an end of 45000 ms gives hour 0 and minute 0, so both are disabled.
         _isHourDigitEnabled.value = endHour != 0
-        _isMinuteDigitEnabled.value = endMinute != 0
+        _isMinuteDigitEnabled.value = endHour != 0 || endMinute != 0
 
         // The opening event is logged on every initModel call, tagged "start" or "finish" by the
         // isStart flag.
