@@ -66,7 +66,7 @@ public class ConversionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (mData == null) return;
             if (q == null) q = "";
 
-            mData.clear();
+            mData = new ArrayList<>();
             // No query and both types allowed means every item is shown without checking each one.
             if (q.isEmpty() && showAudio && showVideo) {
                 mData.addAll(copyData);
