@@ -249,9 +249,11 @@ public class ConversionListViewModel extends BaseViewModel implements IConversio
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onActivityResume() {
-        // Passes a copy so the adapter list is not changed by the check; the returned Single is
-        // not subscribed here.
-        mModel.checkDataChanged(new ArrayList<>(mAdapter.getData()));
+        // Checks a copy of all items, not only the ones a search shows, so the check changes no
+        // list in place; the result updates the adapter.
+        if (mAdapterLiveData.getValue() != null) {
+            checkDataChanged(new ArrayList<>(mAdapterLiveData.getValue()));
+        }
         checkRateState();
     }
 
