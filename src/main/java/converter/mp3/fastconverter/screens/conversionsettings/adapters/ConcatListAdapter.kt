@@ -90,9 +90,9 @@ class ConcatListAdapter : ListAdapter<ConcatListItem,
         val item = getItem(position)
         if(item.isMainFile)return
         _listener?.onRemoveConcatListItem(item)
-        // Notifies the removal right away, before any new list is submitted, so the row disappears
+        // Submits a list without the row right away, so the row disappears
         // while the listener updates the data.
-        notifyItemRemoved(position)
+        submitList(currentList.toMutableList().also { it.removeAt(position) })
     }
 
     override fun isMainItem(position: Int) = getItem(position).isMainFile
