@@ -77,6 +77,7 @@ class SelectFormatListAdapter : ListAdapter<SelectFormatListItem,
         fun bind(listItem: SelectFormatListItem) {
             binding.model = listItem
             binding.rbItem.text = listItem.formatText
+            binding.rbItem.setOnCheckedChangeListener(null)
             binding.rbItem.isChecked = listItem.isChecked
             if (listItem.isChecked) {
                 // A row that binds as checked becomes the tracked selection and unchecks the one
