@@ -168,9 +168,8 @@ public class MediaFilesAdapter extends RecyclerView.Adapter<MediaFilesAdapter.Vi
 			copyData.clear();
 			copyData.addAll(mData);
 			mData.sort(new SortComparator(sortOrder));
-			// Announces an insert over the whole new range. This fits only when the adapter showed
-			// nothing before the call.
-			notifyItemRangeInserted(0, mData.size());
+			// Announces a full data change, since rows may already have been shown before the call.
+			notifyDataSetChanged();
 		}
 	}
 
@@ -194,7 +193,7 @@ public class MediaFilesAdapter extends RecyclerView.Adapter<MediaFilesAdapter.Vi
 					mData.clear();
 				}
 				copyData.clear();
-				notifyItemRangeInserted(0, mData.size());
+				notifyDataSetChanged();
 			}
 			else
 			{
