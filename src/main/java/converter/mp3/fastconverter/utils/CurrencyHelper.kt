@@ -27,6 +27,6 @@ class CurrencyHelper : ICurrencyHelper {
         val currency = Currency.getInstance(currencyCode)
         val map = currencyLocaleMap
         // Currency.getInstance throws for an unknown code.
-        return if (map != null) currency.getSymbol(map[currency]) else currencyCode
+        return map?.get(currency)?.let { currency.getSymbol(it) } ?: currencyCode
     }
 }
