@@ -35,9 +35,8 @@ public abstract class MediaContentUtils {
     }
 
     /**
-     * Column offsets into PROJECTION as read by position in getMediaStoreListObservable and
-     * ConversionItem; PROJECTION starts with _ID, so offset 1 reads TITLE and 2 DISPLAY_NAME, not
-     * path and size.
+     * Column offsets into PROJECTION_FILES as read by position in getMediaStoreListObservable and
+     * ConversionItem.
      */
     public static final int        CURSOR_TITLE_POSITION = 0;
     public static final int        CURSOR_PATH_POSITION  = 1;
@@ -70,6 +69,9 @@ public abstract class MediaContentUtils {
                                                 MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.SIZE,
                                                 MediaStore.Files.FileColumns.DURATION, MediaStore.Files.FileColumns.MIME_TYPE,
                                                 MediaStore.Files.FileColumns.DATE_ADDED};
+
+    private static final String[] PROJECTION_FILES = {MediaStore.Files.FileColumns.TITLE, MediaStore.Files.FileColumns.DATA,
+                                                      MediaStore.Files.FileColumns.SIZE, MediaStore.Files.FileColumns.DATE_ADDED};
 
     private static final String[] PROJECTION_AUDIO = {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
                                                       MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.SIZE,
@@ -238,7 +240,7 @@ public abstract class MediaContentUtils {
             Uri baseUri = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL);
             Cursor cursor = context.getContentResolver().query(
                     baseUri,
-                    PROJECTION,
+                    PROJECTION_FILES,
                     SELECTION_MIME_TYPE,
                     SELECTION_ARGS,
                     sortOrder
