@@ -168,6 +168,7 @@ class VideoMasterAdsController(
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Log.d(TAG, "onInterstitialShowFailed")
+                interstitialAd = null
                 listener?.onInterstitialShowFailed()
             }
 
