@@ -67,11 +67,13 @@ public class TimeLineView extends View {
         if (mDuration == 0 || getWidth() == 0 || getHeight() == 0) {
             return;
         }
-        if (mBackgroung != null) {
-            mBackgroung.recycle();
+        synchronized (this) {
+            if (mBackgroung != null) {
+                mBackgroung.recycle();
+            }
+            // The bitmap height is mHeightView rather than the view height, matching the tile size.
+            mBackgroung = Bitmap.createBitmap(getWidth(), mHeightView, Bitmap.Config.RGB_565);
         }
-        // The bitmap height is mHeightView rather than the view height, matching the tile size.
-        mBackgroung = Bitmap.createBitmap(getWidth(), mHeightView, Bitmap.Config.RGB_565);
         mBackgroung.eraseColor(getResources().getColor(R.color.timeline_bg));
         getBitmap(getWidth());
     }
@@ -102,17 +104,31 @@ public class TimeLineView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A detach released the frames; a view attached again at the same size gets no size
+        // change, so they are loaded here.
+        if (mBackgroung == null) {
+            loadBackground();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (mBitmapLoadDisposable != null && !mBitmapLoadDisposable.isDisposed()) {
             mBitmapLoadDisposable.dispose();
         }
-        if (mBackgroung != null) {
-            mBackgroung.recycle();
+        synchronized (this) {
+            if (mBackgroung != null) {
+                mBackgroung.recycle();
+                mBackgroung = null;
+            }
         }
     }
 
     private Observable<Integer> getTimeLineBitmaps(final int width) {
+        final Bitmap target = mBackgroung;
         return Observable.<Integer>create(emitter -> {
             int position = 1;
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -127,8 +143,8 @@ public class TimeLineView extends View {
                 partW += 1;
                 long videoLengthInMs = mDuration * 1000L;
                 // Samples are evenly spaced in microseconds, as getFrameAtTime expects; mDuration
-                // is in seconds, so 30 s with 10 parts gives 30,000,000 / 10 = 3,000,000 µs
-                // between frames.
+                // is in milliseconds, so 30,000 ms with 10 parts gives 30,000,000 / 10 = 3,000,000
+                // µs between frames.
                 long interval = videoLengthInMs / partW;
 
                 while (position <= partW) {
@@ -138,7 +154,11 @@ public class TimeLineView extends View {
                         Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(position * interval, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                         try {
                             bitmap = Bitmap.createScaledBitmap(bitmap, mHeightView, mHeightView, false);
-                            drawPartOfBackground(position, bitmap);
+                            synchronized (TimeLineView.this) {
+                                if (mBackgroung == target) {
+                                    drawPartOfBackground(position, bitmap);
+                                }
+                            }
                             bitmap.recycle();
                             emitter.onNext(position);
                         } catch (NullPointerException e) {
