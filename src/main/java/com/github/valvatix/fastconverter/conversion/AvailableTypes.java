@@ -1,5 +1,7 @@
 package com.github.valvatix.fastconverter.conversion;
 
+import java.util.Locale;
+
 /**
  * Each constant's lower-cased name is the format string matched against file extensions; the flag
  * marks audio-only containers.
@@ -23,14 +25,14 @@ public enum AvailableTypes {
     }
 
     public String getFormatName() {
-        return this.name().toLowerCase();
+        return this.name().toLowerCase(Locale.ENGLISH);
     }
 
     /**
      * Throws on null input; returns null when no constant matches after trimming and lower-casing.
      */
     public static AvailableTypes getValueIgnoreCase(String string_format) {
-        string_format = string_format.trim().toLowerCase();
+        string_format = string_format.trim().toLowerCase(Locale.ENGLISH);
         for (AvailableTypes t : AvailableTypes.values()) {
             if (t.getFormatName().equals(string_format)) return t;
         }
