@@ -1,9 +1,17 @@
 package com.github.valvatix.fastconverter.conversion;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.github.valvatix.fastconverter.models.VideoFilter;
+import com.github.valvatix.fastconverter.models.VideoFilterItem;
 
 import org.junit.Test;
+
+import java.util.Collections;
+import java.util.Locale;
 
 public class FFmpegCmdHelperTest {
 
@@ -33,5 +41,26 @@ public class FFmpegCmdHelperTest {
     public void audioCannotBeRemovedFromAnAudioOutput() {
         assertThrows(IllegalArgumentException.class, () -> FFmpegCmdHelper.constructCmd("in.mp4", AvailableTypes.MP4,
                 "out.mp3", AvailableTypes.MP3, 0, 0, null, -1, true, -1, null));
+    }
+
+    @Test
+    public void anMkvToAviRecodesWithMpeg4AndNoH264BitstreamFilter() {
+        String[] args = FFmpegCmdHelper.constructCmd("in.mkv", AvailableTypes.MKV, "out.avi", AvailableTypes.AVI,
+                0, 0, null, -1, false, -1, null);
+        assertArrayEquals(new String[]{"-y", "-i", "in.mkv", "-c:v", "mpeg4", "-q:v", "0", "-c:a", "copy", "out.avi"}, args);
+    }
+
+    @Test
+    public void aTurkishDefaultLocaleKeepsTheEqOptionNamesAndTheAviType() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            assertEquals(AvailableTypes.AVI, AvailableTypes.getValueIgnoreCase("avi"));
+            String[] args = FFmpegCmdHelper.constructCmd("in.mp4", AvailableTypes.MP4, "out.mp4", AvailableTypes.MP4, 0, 0,
+                    null, -1, false, -1, Collections.singletonList(new VideoFilterItem(VideoFilter.BRIGHTNESS, 1.3f)));
+            assertTrue(String.join(" ", args), String.join(" ", args).contains("eq=brightness="));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

@@ -153,6 +153,17 @@ public class ConversionsTabTest {
         assertTrue("the row leaves the list", AppRunner.runUntil(() -> row(list, "song") == null, 10_000));
         assertFalse(output.exists());
         assertTrue(storedConversions().isEmpty());
+
+        // A done conversion whose output was removed outside the app leaves the list when the tab
+        // shows again.
+        koin(IConversionController.class).addItem(item(tone, 2, "mp3", "gone"));
+        File gone = new File(outputDir(), "gone.mp3");
+        assertTrue(AppRunner.runUntil(() -> gone.exists() && row(list, "gone") != null && !progressShown(list, "gone"), 30_000));
+        assertTrue(gone.delete());
+        navigation(activity).selectTab(FragmentMainNavigation.MEDIA_FILES_TAB_POSITION);
+        navigation(activity).selectTab(FragmentMainNavigation.CONVERSION_LIST_TAB_POSITION);
+        assertTrue("the row of the removed output leaves the list", AppRunner.runUntil(() -> row(list, "gone") == null, 10_000));
+        assertTrue(storedConversions().isEmpty());
     }
 
     @Test
