@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** A file that another app shares, views or hands over opens in the conversion settings (issue 13). */
+/** A file that another app shares, views or hands over opens in the conversion settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedFileTest {
 

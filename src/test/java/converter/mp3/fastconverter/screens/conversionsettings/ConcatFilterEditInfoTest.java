@@ -43,7 +43,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * The concat, video filter and edit info sections of the conversion settings screen (issue 9).
+ * The concat, video filter and edit info sections of the conversion settings screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConcatFilterEditInfoTest extends ConversionSettingsScreen {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * The conversion settings screen (issue 8): output format, cut through the bottom time editor,
+ * The conversion settings screen: output format, cut through the bottom time editor,
  * compression, remove audio, the output's name, and Convert against the daily free limit.
  */
 @RunWith(RobolectricTestRunner.class)

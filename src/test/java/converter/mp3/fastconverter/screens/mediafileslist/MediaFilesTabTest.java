@@ -54,7 +54,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The media files tab (issue 7): the device's video and audio from the media store, sorted,
+ * The media files tab: the device's video and audio from the media store, sorted,
  * searched, refreshed, and opened in the conversion settings or picked for joining.
  */
 @RunWith(RobolectricTestRunner.class)
