@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import com.github.valvatix.fastconverter.models.ConcatFile;
 import com.github.valvatix.fastconverter.models.VideoFilterItem;
 
+import converter.mp3.fastconverter.BR;
 import converter.mp3.fastconverter.utils.FilePathUtils;
 import converter.mp3.fastconverter.utils.MediaContentUtils;
 import converter.mp3.fastconverter.utils.TimeUtils;
@@ -373,7 +374,7 @@ public class ConversionItem extends BaseObservable implements Comparable<Convers
     private void setFileSize(long fileSize) {
         mFileSize = fileSize;
         // data binding id of the sizeRepresent property
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.sizeRepresent);
     }
 
     public String getExtraCommands() {

@@ -19,6 +19,7 @@ import com.arthenica.ffmpegkit.StreamInformation
 import com.github.valvatix.fastconverter.models.ConcatFile
 import com.github.valvatix.fastconverter.models.VideoFilterItem
 
+import converter.mp3.fastconverter.BR
 import converter.mp3.fastconverter.R
 import converter.mp3.fastconverter.base.BaseViewModel
 import converter.mp3.fastconverter.conversion.model.ConversionItem
@@ -388,15 +389,15 @@ class ConversionSettingsViewModel(
             onVideoEnded()
         } else {
             model.setPlayerPosition(mActualMillis)
-            notifyPropertyChanged(41)
+            notifyPropertyChanged(BR.seekbarProgress)
         }
     }
 
     override fun onVideoRangeChanged(range: Int) {
-        notifyPropertyChanged(29)
-        notifyPropertyChanged(50)
-        notifyPropertyChanged(18)
-        notifyPropertyChanged(34)
+        notifyPropertyChanged(BR.maxRange)
+        notifyPropertyChanged(BR.startPosition)
+        notifyPropertyChanged(BR.endPosition)
+        notifyPropertyChanged(BR.partDuration)
     }
 
     override fun onConvertButtonClick() {
@@ -505,7 +506,7 @@ class ConversionSettingsViewModel(
 
     override fun onImageReceived(success: Boolean) {
         if (success) {
-            notifyPropertyChanged(24)
+            notifyPropertyChanged(BR.imagePath)
         }
         isImageReceiveDone = true
         checkLoadState()
@@ -520,8 +521,8 @@ class ConversionSettingsViewModel(
             if (isAlbumReceiveDone && isImageReceiveDone) {
                 isAllMetadataLoaded = true
                 isMetadataLoadComplete = true
-                notifyPropertyChanged(3)
-                notifyPropertyChanged(30)
+                notifyPropertyChanged(BR.allMetadataLoaded)
+                notifyPropertyChanged(BR.metadataLoadComplete)
                 view.onMetadataRetrieveDone()
             }
         }
@@ -534,12 +535,12 @@ class ConversionSettingsViewModel(
     override fun onTitleAndArtistReceived(success: Boolean) {
         mView?.get()?.let { view ->
             if (success) {
-                notifyPropertyChanged(23)
-                notifyPropertyChanged(22)
+                notifyPropertyChanged(BR.iD3Title)
+                notifyPropertyChanged(BR.iD3Artist)
                 view.animateProgressTo(4320 / 4)
             } else {
                 isMetadataLoadComplete = true
-                notifyPropertyChanged(30)
+                notifyPropertyChanged(BR.metadataLoadComplete)
                 view.onMetadataRetrieveDone()
             }
         }
@@ -547,7 +548,7 @@ class ConversionSettingsViewModel(
 
     override fun onAlbumReceived(success: Boolean) {
         if (success) {
-            notifyPropertyChanged(21)
+            notifyPropertyChanged(BR.iD3Album)
         }
         isAlbumReceiveDone = true
         checkLoadState()
@@ -583,7 +584,7 @@ class ConversionSettingsViewModel(
      */
     private fun setAdsLoadingSpinnerVisible(isVisible: Boolean) {
         isAdsLoadingSpinnerVisible = isVisible
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.adsLoadingSpinnerVisible)
         interstitialController.setListener(
             if (isVisible) {
                 this
@@ -602,7 +603,7 @@ class ConversionSettingsViewModel(
     override fun onRemovePhotoClick(view: View) {
         sendPictureChangedAnalytics()
         model.setImagePath(null)
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.imagePath)
     }
 
     override fun onPickPhoto(context: Context, photo: Uri) {
@@ -612,7 +613,7 @@ class ConversionSettingsViewModel(
             model.getLocalImageData(photo).subscribe(
                 { imageAbsolutePath ->
                     model.setImagePath(imageAbsolutePath)
-                    notifyPropertyChanged(24)
+                    notifyPropertyChanged(BR.imagePath)
                 },
                 { model.setImagePath(null) })
         )
@@ -657,27 +658,27 @@ class ConversionSettingsViewModel(
         when (view.id) {
             R.id.select_format_holder -> {
                 isSelectFormatExpanded = isViewExpanded
-                notifyPropertyChanged(42)
+                notifyPropertyChanged(BR.selectFormatExpanded)
                 analyticsEvent = "select_format"
             }
             R.id.video_filters_holder -> {
                 isVideoFiltersExpanded = isViewExpanded
-                notifyPropertyChanged(55)
+                notifyPropertyChanged(BR.videoFiltersExpanded)
                 analyticsEvent = "prev_filter"
             }
             R.id.cut_holder -> {
                 isCutExpanded = isViewExpanded
-                notifyPropertyChanged(14)
+                notifyPropertyChanged(BR.cutExpanded)
                 analyticsEvent = "prev_cut"
             }
             R.id.concat_holder -> {
                 isConcatExpanded = isViewExpanded
-                notifyPropertyChanged(9)
+                notifyPropertyChanged(BR.concatExpanded)
                 analyticsEvent = "prev_concat"
             }
             R.id.save_as_holder -> {
                 isSaveAsExpanded = isViewExpanded
-                notifyPropertyChanged(38)
+                notifyPropertyChanged(BR.saveAsExpanded)
                 analyticsEvent = "prev_save_as"
             }
             // Bitrate maps are built once, when the panel first opens, from the current media
@@ -690,12 +691,12 @@ class ConversionSettingsViewModel(
                     }
                     calculateCompressionSize()
                 }
-                notifyPropertyChanged(8)
+                notifyPropertyChanged(BR.compressExpanded)
                 analyticsEvent = "prev_compress"
             }
             R.id.edit_holder -> {
                 isEditInformationExpanded = isViewExpanded
-                notifyPropertyChanged(17)
+                notifyPropertyChanged(BR.editInformationExpanded)
                 analyticsEvent = "prev_info"
             }
         }
@@ -734,14 +735,14 @@ class ConversionSettingsViewModel(
     override fun switchAudioDisabled() {
         if (isCanAudioDisable()) {
             model.setIsAudioDisabled(!model.getIsAudioDisabled())
-            notifyPropertyChanged(5)
+            notifyPropertyChanged(BR.audioDisabled)
             calculateCompressionSize()
         }
     }
 
     override fun setVideoCompression(videoCompression: VideoCompression) {
         this.videoCompression = videoCompression
-        notifyPropertyChanged(53)
+        notifyPropertyChanged(BR.videoCompression)
     }
 
     override fun setVideoFiltersAdapter(adapter: VideoFilterListAdapter) {
@@ -808,10 +809,10 @@ class ConversionSettingsViewModel(
                 }
             }
         }
-        notifyPropertyChanged(45)
-        notifyPropertyChanged(44)
-        notifyPropertyChanged(47)
-        notifyPropertyChanged(48)
+        notifyPropertyChanged(BR.sizeNoCompression)
+        notifyPropertyChanged(BR.sizeMediumCompression)
+        notifyPropertyChanged(BR.sizeStrongCompression)
+        notifyPropertyChanged(BR.sizeVeryStrongCompression)
     }
 
     /**
@@ -842,8 +843,8 @@ class ConversionSettingsViewModel(
             isConvertPossible = (!isOutputFormatAudio()) || model.getCanConvertToAudio()
         }
         calculateCompressionSize()
-        notifyPropertyChanged(12)
-        notifyPropertyChanged(7)
+        notifyPropertyChanged(BR.convertPossible)
+        notifyPropertyChanged(BR.canAudioDisable)
     }
 
     override fun isEditInfoEnabled(): Boolean {
@@ -871,8 +872,8 @@ class ConversionSettingsViewModel(
         if (isCompressExpanded) {
             calculateCompressionSize()
         }
-        notifyPropertyChanged(29)
-        notifyPropertyChanged(41)
+        notifyPropertyChanged(BR.maxRange)
+        notifyPropertyChanged(BR.seekbarProgress)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -975,23 +976,23 @@ class ConversionSettingsViewModel(
      */
     private fun setSelectedFormat(selectedFormat: String) {
         (_selectedFormat).value = selectedFormat
-        notifyPropertyChanged(16)
-        notifyPropertyChanged(54)
+        notifyPropertyChanged(BR.editInfoEnabled)
+        notifyPropertyChanged(BR.videoFiltersEnabled)
 
         mView?.get()?.let { view ->
             if (!isOutputFormatAudio()) {
                 view.collapseEditInfo()
                 isEditInformationExpanded = false
-                notifyPropertyChanged(17)
+                notifyPropertyChanged(BR.editInformationExpanded)
             } else {
                 view.collapseVideoFilters()
                 isVideoFiltersExpanded = false
-                notifyPropertyChanged(55)
+                notifyPropertyChanged(BR.videoFiltersExpanded)
             }
         }
 
         updateCanConvert()
-        notifyPropertyChanged(33)
+        notifyPropertyChanged(BR.outputFormatVideo)
     }
 
     override fun onConcatListButtonItemAddButtonClick() {

@@ -2,6 +2,7 @@ package converter.mp3.fastconverter.screens.settings.view
 
 import androidx.databinding.Bindable
 
+import converter.mp3.fastconverter.BR
 import converter.mp3.fastconverter.base.BaseViewModel
 import converter.mp3.fastconverter.screens.settings.interfaces.ISettingsView
 import converter.mp3.fastconverter.screens.settings.interfaces.ISettingsViewModel
@@ -43,7 +44,7 @@ class SettingsViewModel(private val settings: Settings) : BaseViewModel(), ISett
         mSaveDirectory = path
         // The number is a generated binding id; it must match this property's entry in the
         // generated BR class.
-        notifyPropertyChanged(39)
+        notifyPropertyChanged(BR.saveDirectory)
     }
 
     @Bindable
@@ -55,7 +56,7 @@ class SettingsViewModel(private val settings: Settings) : BaseViewModel(), ISett
         // The early return skips the notify and the write back when the value is unchanged.
         if (value == mPersonalizedAds) return
         mPersonalizedAds = value
-        notifyPropertyChanged(35)
+        notifyPropertyChanged(BR.personalizedAds)
         // Only this setter writes back to settings; the other two only update the view.
         settings.isShowPersonalisedAds = mPersonalizedAds
     }
@@ -67,7 +68,7 @@ class SettingsViewModel(private val settings: Settings) : BaseViewModel(), ISett
 
     fun setAdsSettingsVisible(visible: Boolean) {
         mAdsSettingsVisible = visible
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.adsSettingsVisible)
     }
 
     fun onPersonalizedAdsContainerClick() {
