@@ -186,7 +186,7 @@ public class ConversionController implements IConversionController {
 		// update media storage
 		scanMediaFile(item.getFilePath());
 		// update item status to done
-		item.setStatus(0);
+		item.setStatus(ConversionItem.SUCCESS);
 		conversionRxUtils.getUpdateItemObservable(item).subscribe();
 		// remove thread from conversion pool and count
 		removeConversionFromPool(item);
@@ -262,7 +262,7 @@ public class ConversionController implements IConversionController {
 		EventBus.getDefault().post(new NeedToShowLongProcessMessage(null));
 
 		// update item status to error
-		item.setStatus(1);
+		item.setStatus(ConversionItem.ERROR);
 		// The pool slot is freed and the next item started before analytics, so logging cannot
 		// hold up the queue.
 		conversionRxUtils.getUpdateItemObservable(item).subscribe();
@@ -358,7 +358,7 @@ public class ConversionController implements IConversionController {
 
 						// mark conversion as in progress before it starts, so a run that ends at
 						// once (an unreadable input) keeps its final status
-						item.setStatus(3);
+						item.setStatus(ConversionItem.CONVERTING);
 						// Started before the status is saved, so the item is in the map before
 						// status 3 is stored.
 						createAndStartConversion(item);

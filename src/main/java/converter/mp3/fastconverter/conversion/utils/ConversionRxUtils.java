@@ -40,7 +40,7 @@ public class ConversionRxUtils {
         return Observable.just(conversionItem)
                 .doOnNext(currentItem -> {
                     // Status must be set before insert so the stored row already carries it.
-                    currentItem.setStatus(2);
+                    currentItem.setStatus(ConversionItem.IN_QUEUE);
                     currentItem.setUid(mAppDatabase.mConversionItemDAO().insert(currentItem));
                 })
                 .subscribeOn(Schedulers.io());
@@ -50,7 +50,7 @@ public class ConversionRxUtils {
      * Loads items in status 2 or 3; an empty result from the Maybe yields an empty Observable.
      */
     public Observable<ConversionItem> getConversionQueueObservable() {
-        return mAppDatabase.mConversionItemDAO().getConversionQueueByStatus(2, 3)
+        return mAppDatabase.mConversionItemDAO().getConversionQueueByStatus(ConversionItem.IN_QUEUE, ConversionItem.CONVERTING)
                 .flatMapObservable(this::getQueueBuildObservable)
                 .subscribeOn(Schedulers.io());
     }
@@ -61,8 +61,8 @@ public class ConversionRxUtils {
                 .map(conversionItem -> {
                     // Each reset is written back one row at a time inside map, so a failing update
                     // ends the whole stream with an error.
-                    if (conversionItem.getStatus() == 3) {
-                        conversionItem.setStatus(2);
+                    if (conversionItem.getStatus() == ConversionItem.CONVERTING) {
+                        conversionItem.setStatus(ConversionItem.IN_QUEUE);
                         mAppDatabase.mConversionItemDAO().update(conversionItem);
                     }
                     return conversionItem;

@@ -186,15 +186,15 @@ public class ConversionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.mBinding.setModel(model);
         // status codes: 1 = error, 2 = waiting, 3 = in progress
         switch (model.getStatus()) {
-            case 1:
+            case ConversionItem.ERROR:
                 holder.mBinding.tvStatus.setText(R.string.Error);
                 break;
-            case 3:
+            case ConversionItem.CONVERTING:
                 // Items in progress subscribe to live progress. A fresh observer is made on each
                 // bind so an earlier item's updates stop.
                 mController.addProgressListener(model, holder.getProgressObserver());
                 break;
-            case 2:
+            case ConversionItem.IN_QUEUE:
                 holder.mBinding.tvStatus.setText(R.string.waiting);
                 break;
         }

@@ -58,7 +58,7 @@ public class ConversionListModel implements IConversionListModel {
             // Only status 0 entries are checked, so entries still converting, which have no output
             // yet, are kept.
             if (item != null
-                    && item.getStatus() == 0
+                    && item.getStatus() == ConversionItem.SUCCESS
                     && !new File(item.getFilePath()).exists()) {
                 removeList.add(item);
             }
@@ -77,7 +77,7 @@ public class ConversionListModel implements IConversionListModel {
     @Override
     public boolean isConversionDone(ConversionListAdapter adapter, int position) {
         // status 0 means the conversion has finished
-        return adapter.getData().get(position).getStatus() == 0;
+        return adapter.getData().get(position).getStatus() == ConversionItem.SUCCESS;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ConversionListModel implements IConversionListModel {
         // errors are not handled here.
         mRxUtils.getDeleteItemObservable(item).subscribe();
         // status 3 means the conversion is still running
-        if (item.getStatus() == 3)
+        if (item.getStatus() == ConversionItem.CONVERTING)
             mController.stopConversion(item);
         // A cleared delete keeps the file and only removes the record and any running conversion.
         if (!beenCleared && item.getFilePath() != null) {

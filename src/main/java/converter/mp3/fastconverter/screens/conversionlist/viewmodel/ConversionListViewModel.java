@@ -160,7 +160,7 @@ public class ConversionListViewModel extends BaseViewModel implements IConversio
     @Override
     public void onClick(Context context, ConversionItem item) {
         // status 0 means the conversion has finished
-        if (item.getStatus() != 0) {
+        if (item.getStatus() != ConversionItem.SUCCESS) {
             Toast.makeText(context, R.string.file_not_converted, Toast.LENGTH_LONG).show();
         } else {
             String extension = item.getFormat();
