@@ -141,11 +141,11 @@ public class TimeLineView extends View {
                 // One extra frame is sampled so the last tile still covers the right edge; 9 tiles
                 // become 10 requests.
                 partW += 1;
-                long videoLengthInMs = mDuration * 1000L;
+                long videoLengthInUs = mDuration * 1000L;
                 // Samples are evenly spaced in microseconds, as getFrameAtTime expects; mDuration
                 // is in milliseconds, so 30,000 ms with 10 parts gives 30,000,000 / 10 = 3,000,000
                 // µs between frames.
-                long interval = videoLengthInMs / partW;
+                long interval = videoLengthInUs / partW;
 
                 while (position <= partW) {
                     if (!emitter.isDisposed()) {

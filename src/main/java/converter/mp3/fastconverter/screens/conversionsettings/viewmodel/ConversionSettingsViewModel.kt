@@ -816,11 +816,11 @@ class ConversionSettingsViewModel(
     }
 
     /**
-     * Converts kilobits per second to kilobytes per second, then multiplies by the duration: 256
-     * kbps over 4 s gives 128.
+     * Converts bits per second to bytes per second, then multiplies by the duration: 256,000 bit/s
+     * over 4 s gives 128,000 bytes.
      */
-    private fun bitrateToSize(kbPerSecond: Int, durationInSeconds: Double): Double {
-        return (kbPerSecond / 8.0) * durationInSeconds
+    private fun bitrateToSize(bitsPerSecond: Int, durationInSeconds: Double): Double {
+        return (bitsPerSecond / 8.0) * durationInSeconds
     }
 
     /**
