@@ -140,13 +140,13 @@ public class ConversionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     @Override
                     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                        final ConversionItem newServer = data.get(newItemPosition);
-                        final ConversionItem oldServer = mData.get(oldItemPosition);
-                        if (newServer == null || oldServer == null) {
-                            return newServer == oldServer;
+                        final ConversionItem newItem = data.get(newItemPosition);
+                        final ConversionItem oldItem = mData.get(oldItemPosition);
+                        if (newItem == null || oldItem == null) {
+                            return newItem == oldItem;
                         }
 
-                        return oldServer.equals(newServer);
+                        return oldItem.equals(newItem);
                     }
                 });
                 // mData must point at the new list before the changes are dispatched, because the
